@@ -1,0 +1,7 @@
+package oracle.install.commons.swing;
+
+/**
+ * Declares no fields or methods and carries no behavior.
+ */
+class Banner$1 {
+}
