@@ -282,7 +282,6 @@ public abstract class AbstractFlowExecutor implements FlowExecutor {
   /**
    * Returns the previous state in the flow through which this flow-executor traverses.
    */
-  @Override
   public State previousState() {
     return null;
   }

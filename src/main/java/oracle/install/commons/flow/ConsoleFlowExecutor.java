@@ -46,13 +46,13 @@ public class ConsoleFlowExecutor extends AbstractFlowExecutor {
 	}
 
 	protected FlowExecutionMode confirmSessionContinuation() {
-		FlowExecutionMode flowExecutionMode = FlowExecutionMode.NEW;
+		FlowExecutionMode flowExecutionMode = FlowExecutionMode.CONTINUE;
 		
 		String input = Console.getInput("Do you like to continue the previous session ? [Y]es or [N]o");
-		// Only an explicit "N" changes the mode to CONTINUE and resets the checkpoint; null or any
-		// other input keeps NEW.
+		// Only an explicit "N" starts a NEW session and resets the checkpoint; null or any other
+		// input continues.
 		if (input != null && input.equalsIgnoreCase("N")) {
-			flowExecutionMode = FlowExecutionMode.CONTINUE;
+			flowExecutionMode = FlowExecutionMode.NEW;
 
 			CheckpointHandler checkpointHandler = CheckpointHandler.getInstance();
 			checkpointHandler.reset(flowContext);

@@ -1,12 +1,22 @@
 package oracle.install.commons.flow;
 
+import java.io.File;
 import java.net.URL;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Properties;
 
+import oracle.install.commons.bean.xml.PropertyFileFormat;
+import oracle.install.commons.bean.xml.XmlBeanStoreFormat;
+import oracle.install.commons.bean.xml.XmlBeanStoreFormatRegistry;
+import oracle.install.commons.flow.checkpoint.CheckpointHandler;
 import oracle.install.commons.flow.resource.StringResourceBundle;
 import oracle.install.commons.util.Application;
 import oracle.install.commons.util.Resource;
+import oracle.install.commons.util.UIType;
 import oracle.install.commons.util.exception.ApplicationException;
+import oracle.install.commons.util.exception.ExceptionManager;
+import oracle.install.commons.util.exception.TextualExceptionReporter;
 
 /**
  * An application that defines a complete flow.
@@ -101,6 +111,24 @@ public class FlowApplication extends Application {
 	}
 
 	@Override
+	protected void showUsage() {
+		System.out.println(resource.getString("FlowApplication.usage",
+				"Usage: FlowApplication -flowConfig <flow xml> [-appConfig <application config xml>]\n"
+				+ "        [-responseFile <file.xml|file.properties|file.rsp>] [-textual | -silent]\n"
+				+ "        [-help] [-debug] [-logLevel <level>]\n"
+				+ "Each file is a path or a class-path resource."));
+	}
+
+	@Override
+	protected void processArguments(List<String> args) throws IllegalArgumentException {
+		super.processArguments(args);
+		if (flowConfig == null) {
+			throw new IllegalArgumentException(resource.getString("FlowApplication.error.flowConfig",
+					"A flow configuration is expected: -flowConfig <flow xml>"));
+		}
+	}
+
+	@Override
 	protected void run() {
 		FlowContext flowContext;
 		try {
@@ -134,5 +162,60 @@ public class FlowApplication extends Application {
 	     // A FlowDataSource is always created, even when the flow data URL is null.
 	     FlowDataSource flowDataSource = new FlowDataSource(flowDataURL);
 	    startup(appConfigURL, flowConfigURL, flowDataSource, flowDataDefaults, args);
+	}
+
+	/**
+	 * Starts the flow named by -flowConfig, with the application configuration of -appConfig and
+	 * the beans of -responseFile. -textual runs it on the console, -silent without a user
+	 * interface; the other arguments are left to the application.
+	 */
+	public static void main(String[] args) throws Exception {
+		Application.getInstance(FlowApplication.class).start(args);
+	}
+
+	/**
+	 * Starts this application from the command line arguments of {@link #main(String[])}.
+	 */
+	public void start(String... args) throws Exception {
+		List<String> argList = Arrays.asList(args);
+		if (argList.contains("-textual")) {
+			setUIType(UIType.TEXTUAL);
+			ExceptionManager.getInstance().setExceptionReporter(new TextualExceptionReporter());
+		}
+		if (argList.contains("-silent")) {
+			setUIType(UIType.NONE);
+			setExecutorType(FlowExecutorType.SILENT);
+		}
+		XmlBeanStoreFormatRegistry registry = XmlBeanStoreFormatRegistry.getInstance();
+		registry.registerFileFormat("xml", XmlBeanStoreFormat.DEFAULT);
+		PropertyFileFormat propertyFileFormat = new PropertyFileFormat(null, null, null, null, null);
+		registry.registerFileFormat("properties", propertyFileFormat);
+		registry.registerFileFormat("rsp", propertyFileFormat);
+		FlowDataSource flowData = null;
+		String responseFile = getValue(argList, "-responseFile");
+		if (responseFile != null) {
+			File file = new File(responseFile);
+			flowData = new FlowDataSource(null, toURL(responseFile), registry.getFileFormat(file));
+		}
+		CheckpointHandler.getInstance().setEnabled(true);
+		try {
+			startup(toURL(getValue(argList, "-appConfig")), toURL(getValue(argList, "-flowConfig")),
+					flowData, null, args);
+		} catch (ApplicationException e) {
+			ExceptionManager.handle(e);
+		}
+	}
+
+	private static String getValue(List<String> args, String option) {
+		int index = args.indexOf(option);
+		return index != -1 && index + 1 < args.size() ? args.get(index + 1) : null;
+	}
+
+	private static URL toURL(String path) throws Exception {
+		if (path == null) {
+			return null;
+		}
+		File file = new File(path);
+		return file.exists() ? file.toURI().toURL() : FlowApplication.class.getResource(path);
 	}
 }

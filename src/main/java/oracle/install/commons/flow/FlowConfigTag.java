@@ -35,7 +35,10 @@ public class FlowConfigTag extends XmlTag {
             // An empty or null system id, or one not found on the classpath, ends parsing with a
             // SAXException instead of falling back to default resolution.
             if (!StringUtils.isEmpty(systemId)) {
-                URL url = Resolver.class.getResource(systemId);
+                // The parser hands over the system id resolved to a file URI; its path is the
+                // class-path name.
+                URL url = Resolver.class.getResource(systemId.startsWith("file:")
+                        ? java.net.URI.create(systemId).getPath() : systemId);
                 if (url != null) {
                     InputSource is = new InputSource(url.openStream());
                     // Setting the system id lets relative references inside the resolved entity be

@@ -210,7 +210,6 @@ public class FlowWizard extends Wizard implements FlowDisplay, RoutePlanChangeLi
         transitionManager.perform(doNextTask);
     }
 
-    @Override
     public void doNext ( FlowControl flowControl )
     {
         transitionManager.perform(flowControl, doNextTask);
@@ -222,7 +221,6 @@ public class FlowWizard extends Wizard implements FlowDisplay, RoutePlanChangeLi
         transitionManager.perform(doPreviousTask);
     }
 
-    @Override
     public void doPrevious ( FlowControl flowControl )
     {
         transitionManager.perform(flowControl, doPreviousTask);

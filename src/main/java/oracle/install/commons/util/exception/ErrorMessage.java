@@ -24,4 +24,11 @@ public interface ErrorMessage extends StatusMessage {
      * @return ErrorInfo instance
      */
     public ErrorInfo getErrorInfo();
+
+    /**
+     * Returns the severity of this error message.
+     *
+     * @return severity
+     */
+    public Severity getSeverity();
 }

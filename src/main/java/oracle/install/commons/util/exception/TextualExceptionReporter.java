@@ -28,6 +28,14 @@ public class TextualExceptionReporter implements ExceptionReporter {
                                   String userMessage,
                                   Object... messageArgs) {
 
+        // A report that carries only the exception takes its severity and text from the error
+        // information of the exception.
+        if (userMessage == null && exp instanceof BaseException) {
+            BaseException baseException = (BaseException) exp;
+            severity = (severity == null) ? baseException.getSeverity() : severity;
+            exceptionHint = (exceptionHint == null) ? baseException.getErrorInfo().getHint() : exceptionHint;
+            userMessage = baseException.getErrorInfo().getDetailedMessage();
+        }
         // Null hint or message prints as the word "null", so both the console line and the log
         // record keep their form.
         exceptionHint = (exceptionHint == null) ? "null" : exceptionHint;
