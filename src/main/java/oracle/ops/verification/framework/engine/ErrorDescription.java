@@ -27,6 +27,12 @@ public class ErrorDescription implements VerificationError
     m_action = action;
   }
 
+  /** A message already formatted, with the cause and action of the message id it comes from. */
+  public ErrorDescription(String message, MessageBundle bundle, String msgId)
+  {
+    this(message, bundle.getCause(msgId, false), bundle.getAction(msgId, false));
+  }
+
   public ErrorDescription(String msgId, MessageBundle bundle)
   {
     this(msgId, null, bundle);
