@@ -9,7 +9,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.Set;
 import java.util.TreeMap;
+import java.util.TreeSet;
 
 import oracle.install.commons.bean.xml.PropertyFileFormat;
 import oracle.install.commons.bean.xml.XmlBeanStore;
@@ -18,6 +20,7 @@ import oracle.install.commons.bean.xml.XmlBeanStoreFormatRegistry;
 import oracle.install.commons.bean.xml.XmlBeanStoreReader;
 import oracle.install.commons.bean.xml.XmlBeanStoreSource;
 import oracle.install.commons.bean.xml.XmlBeanStoreWriter;
+import oracle.install.commons.util.exception.UncheckedException;
 import oracle.install.commons.util.message.Content;
 import oracle.install.commons.util.message.grid.FixedGridContent;
 
@@ -50,6 +53,44 @@ public class BeanStoreUtils
         Map<String, Object> values = new TreeMap<String, Object>();
         storeAsStringMap(values, true, beans);
         return new FixedGridContent(values, "Property", "Value");
+    }
+
+    /**
+     * Returns the details and the properties of the beans as a grid of names and values; when
+     * secure, the secure properties of the beans and the named details are masked.
+     */
+    public static Content createBeanGridContent(boolean secure, Map<String, Object> details,
+                                                Set<String> securePropertySet, Object... beans)
+        throws BeanStoreException
+    {
+        Map<String, Object> values = new TreeMap<String, Object>();
+        for (Map.Entry<String, Object> detail : details.entrySet())
+        {
+            Object value = detail.getValue();
+            boolean mask = secure && securePropertySet != null &&
+                securePropertySet.contains(detail.getKey());
+            values.put(detail.getKey(), mask ? "******" :
+                value instanceof Object[] ? Arrays.toString((Object[]) value) : value);
+        }
+        storeAsStringMap(values, secure, beans);
+        return new FixedGridContent(values, "Property", "Value");
+    }
+
+    /**
+     * Returns the names of the secure properties of the bean.
+     */
+    public static Set<String> getSecurePropertySet(Object bean) throws BeanStoreException
+    {
+        Set<String> names = new TreeSet<String>();
+        BeanDefinition beanDefinition = BeanDefinition.getBeanDefinition(bean.getClass());
+        for (PropertyDefinition member : beanDefinition.getMemberDefinitions())
+        {
+            if (member.getPropertyDef() != null && member.getPropertyDef().secure())
+            {
+                names.add(member.getName());
+            }
+        }
+        return names;
     }
 
     /**
@@ -137,22 +178,28 @@ public class BeanStoreUtils
     }
 
     /**
-     * Reads a bean of the given type from the source.
+     * Reads a bean of the given type from the source; a failure is thrown unchecked.
      */
     public static <A> A restoreFromXML(XmlBeanStoreSource source, Class<A> beanType)
-        throws BeanStoreException
     {
-        XmlBeanStore beanStore =
-            (XmlBeanStore) BeanStoreFactory.getInstance().newBeanStore(source);
-        XmlBeanStoreReader reader = beanStore.newBeanStoreReader();
         try
         {
-            return reader.read(beanType);
+            XmlBeanStore beanStore =
+                (XmlBeanStore) BeanStoreFactory.getInstance().newBeanStore(source);
+            XmlBeanStoreReader reader = beanStore.newBeanStoreReader();
+            try
+            {
+                return reader.read(beanType);
+            }
+            finally
+            {
+                reader.close();
+                beanStore.close();
+            }
         }
-        finally
+        catch (BeanStoreException e)
         {
-            reader.close();
-            beanStore.close();
+            throw new UncheckedException(e, e.getErrorInfo());
         }
     }
 
@@ -162,8 +209,15 @@ public class BeanStoreUtils
     public static <A> A restoreFromXML(File file, String beanStoreName, Class<A> beanType)
         throws BeanStoreException
     {
-        return restoreFromXML(new XmlBeanStoreSource(beanStoreName, toURL(file), getFormat(file)),
-                              beanType);
+        try
+        {
+            return restoreFromXML(new XmlBeanStoreSource(beanStoreName, toURL(file), getFormat(file)),
+                                  beanType);
+        }
+        catch (UncheckedException e)
+        {
+            throw (BeanStoreException) e.getCause();
+        }
     }
 
     /**
