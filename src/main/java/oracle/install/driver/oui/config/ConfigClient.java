@@ -673,8 +673,8 @@ public class ConfigClient {
     }
     
     /**
-     * Falls back to the plug-in ID when no plug-in matches. References come from the owning
-     * aggregate, but each plug-in is looked up in the first top-level aggregate.
+     * Falls back to the plug-in ID when no plug-in matches. Plug-ins are looked up in the
+     * aggregate that owns the tool.
      */
     public String getLocalizedDisplayName(IMicroStepStateReference invocation) throws CfwException {
     String m_sExternalName = null;
@@ -689,7 +689,7 @@ public class ConfigClient {
     IAggregate aggrgate = cfwSession.getAggregate(cfwSession.getAggregateReference(cident));
     IPlugInReference[] allPlugIns = aggrgate.getPlugInReferences();
     for (int i=0; i < allPlugIns.length; i++) {
-            IPlugIn plugIn = getAggregateList()[0].getPlugIn(allPlugIns[i]);
+            IPlugIn plugIn = aggrgate.getPlugIn(allPlugIns[i]);
             if (plugIn.getSelfID().equals(mstate.getPlugInID())) { // Look for the name of the desired PlugIn
               m_sExternalName = plugIn.getLocalizedDisplayName();
               break;

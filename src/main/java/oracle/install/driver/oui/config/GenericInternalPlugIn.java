@@ -83,6 +83,10 @@ public class GenericInternalPlugIn extends CfmInternalPlugIn
     try {
       File executable = new File(args[0].trim());
       String toolName = args[1]; // netca or dbca
+      // Tools that nobody registered parameters for run with those the manager passed.
+      ConfigClient configClient = ConfigClient.getConfigClient();
+      if (configClient.getConfigAssistantParams(toolName) == null)
+        parseAggregateArgs(configClient, args, new HashMap<String, String>());
       Integer retCode = invoke(executable, toolName);
       // A null code means that invocation was not attempted. Handle this
       // by returning false so we can better understand the resulting status.
