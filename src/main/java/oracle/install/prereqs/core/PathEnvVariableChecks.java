@@ -226,7 +226,7 @@ public class PathEnvVariableChecks
           
           // if the OracleHome picked up from the inventory is same as the one user provided, 
           // skip the comparison and proceed
-          if (!(OracleHomeInfoobj.equals((String)oVar.getValue())))
+          if (!(OracleHomeInfoobj.getLocation().equals((String)oVar.getValue())))
           {
             for (int j=0; j<vPathTokens.size(); j++)
             {

@@ -490,7 +490,7 @@ public class LinuxDHCPImpl {
 
         String fullyQualifiedIP = inet.getHostAddress();
         System.out.println("fullyQualifiedIP:" + fullyQualifiedIP);
-        inet = InetAddress.getByName("203.0.113.250");
+        inet = InetAddress.getByName(args.length > 0 ? args[0] : "203.0.113.250");
         System.out.println("new inet:" + inet);
         String ipaddr = inet.getHostAddress();
         NetworkInterface nwiObj;
@@ -507,6 +507,6 @@ public class LinuxDHCPImpl {
         System.out.println("NETWORK INTERFACE name :" + bindingInterfaceName);
         System.out.println("RESULT:" +
                            new LinuxDHCPImpl().checkIfStaticIPOnLinux(bindingInterfaceName, ipaddr,
-                                                                      "suse"));
+                                                                      args.length > 1 ? args[1] : "suse"));
     }
 }
