@@ -21,6 +21,12 @@ public class StorageSize
     return m_value * m_unit.bytes() / unit.bytes();
   }
 
+  /** Negative, zero or positive as this size is smaller than, equal to or larger than the other. */
+  public int compareTo(StorageSize other)
+  {
+    return Double.compare(sizeIn(StorageUnit.BYTE), other.sizeIn(StorageUnit.BYTE));
+  }
+
   public String toString()
   {
     return m_value + " " + m_unit;

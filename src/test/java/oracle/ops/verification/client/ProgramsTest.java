@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -81,6 +82,67 @@ public class ProgramsTest
     assertTrue(out, out.contains("cluvfy comp space [-n <node_list>] -l <storage_location>"));
     assertEquals(1, run(DRIVER, "comp", "peer", "-n", "node1"));
     assertTrue(out, out.contains("PRVF-8400: No check of this tool verifies the component \"peer\"."));
+  }
+
+  /** This machine under two names, and a node that can't be reached. */
+  private static String nodes() throws Exception
+  {
+    return "localhost," + InetAddress.getLocalHost().getHostName() + ",nosuchnode.invalid";
+  }
+
+  @Test
+  public void spaceCheckFooterFollowsTheNodes() throws Exception
+  {
+    String dir = System.getProperty("java.io.tmpdir");
+    assertEquals(1, run(DRIVER, "comp", "space", "-n", nodes(), "-l", dir, "-z", "1K", "-verbose",
+                        "-display_status"));
+    assertTrue(out, out.contains("Check: Space available on \"" + dir + "\""));
+    assertTrue(out, out.contains("ssh: Could not resolve hostname nosuchnode.invalid")
+               || out.contains("Cannot run a command on node nosuchnode.invalid"));
+    assertTrue(out, out.contains("Verification of space availability was unsuccessful on some nodes."));
+    assertTrue(out, out.contains("NODE_STATUS::localhost:SUCC"));
+    assertTrue(out, out.contains("NODE_STATUS::nosuchnode.invalid:EFAIL"));
+    assertTrue(out, out.endsWith("OVERALL_STATUS::EFAIL\n"));
+    assertEquals(0, run(DRIVER, "comp", "space", "-l", dir, "-z", "1K"));
+    assertTrue(out, out.contains("Verification of space availability was successful."));
+    assertEquals(1, run(DRIVER, "comp", "space", "-n", "localhost", "-l", dir, "-z", "999999G",
+                        "-display_status"));
+    assertTrue(out, out.contains("Verification of space availability was unsuccessful on all the specified nodes."));
+    assertTrue(out, out.contains("NODE_STATUS::localhost:VFAIL"));
+  }
+
+  @Test
+  public void nodeReachability() throws Exception
+  {
+    assertEquals(1, run(DRIVER, "comp", "nodereach", "-n", nodes(), "-srcnode", "localhost",
+                        "-verbose"));
+    assertTrue(out, out.contains("Check: Node reachability from node \"localhost\""));
+    assertTrue(out, out.matches("(?s).*\n  localhost +yes +\n.*\n  nosuchnode.invalid +no +\n.*"));
+    assertTrue(out, out.contains("Node reachability check failed from node \"localhost\""));
+  }
+
+  @Test
+  public void nodeConnectivity() throws Exception
+  {
+    assertEquals(0, run(DRIVER, "comp", "nodecon", "-n", "localhost", "-verbose"));
+    assertTrue(out, out.contains("Interface information for node \"localhost\""));
+    assertTrue(out, out.contains("Verification of the hosts file \"/etc/hosts\" passed"));
+    assertTrue(out, out.contains("Verification of node connectivity was successful."));
+    assertEquals(1, run(DRIVER, "comp", "nodecon", "-n", nodes()));
+    assertTrue(out, out.contains("PRVF-6003: Could not get the network interfaces of node \"nosuchnode.invalid\""));
+  }
+
+  @Test
+  public void adminPrivilegesForInstallingClusterware() throws Exception
+  {
+    Process id = new ProcessBuilder("id", "-gn").start();
+    String group = read(id.getInputStream()).trim();
+    assertEquals(1, run(DRIVER, "comp", "admprv", "-n", nodes(), "-o", "crs_inst", "-orainv",
+                        group, "-display_status"));
+    assertTrue(out, out.contains("User equivalence check passed for user \""));
+    assertTrue(out, out.contains("\" in group \"" + group + "\" passed"));
+    assertTrue(out, out.contains("NODE_STATUS::localhost:SUCC"));
+    assertTrue(out, out.contains("NODE_STATUS::nosuchnode.invalid:EFAIL"));
   }
 
   @Test

@@ -1,20 +1,30 @@
 package oracle.ops.verification.framework.engine;
 
+import oracle.cluster.verification.StorageSize;
+import oracle.cluster.verification.StorageUnit;
 import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.component.ComponentInitException;
 import oracle.ops.verification.framework.engine.component.InvalidComponentException;
 import oracle.ops.verification.framework.engine.stage.InvalidStageException;
 import oracle.ops.verification.framework.engine.stage.StageInitException;
+import oracle.ops.verification.framework.engine.task.Task;
+import oracle.ops.verification.framework.engine.task.TaskAdminPrivileges;
+import oracle.ops.verification.framework.engine.task.TaskNodeConnectivity;
+import oracle.ops.verification.framework.engine.task.TaskSpaceAvail;
+import oracle.ops.verification.framework.param.Argument;
 import oracle.ops.verification.framework.param.ParamManager;
 import oracle.ops.verification.framework.param.UninitializedParamManagerException;
+import oracle.ops.verification.framework.report.ReportUtil;
 import oracle.ops.verification.framework.util.InvalidEnvironmentException;
+import oracle.ops.verification.framework.util.NodelistNotFoundException;
 import oracle.ops.verification.framework.util.VerificationUtil;
 
 /**
- * Runs the stage or component check that the command line names. A stage or component with no
- * check in this tool is rejected with InvalidStageException or InvalidComponentException; no
- * check is joined yet.
+ * Runs the stage or component check that the command line names. A component is checked by the
+ * task that does its check (nodereach, nodecon, space, admprv), between the report's header and
+ * footer. A stage or component with no check in this tool is rejected with InvalidStageException
+ * or InvalidComponentException.
  */
 public class ClusterVerifier
 {
@@ -35,13 +45,94 @@ public class ClusterVerifier
     }
   }
 
-  /** Runs the checks of a component; true when they passed. */
+  /** Runs the checks of a component; true when they passed on every node. */
   public boolean verifyComponent(String compId)
     throws ComponentInitException, InvalidComponentException
   {
     Trace.out("Component '" + compId + "' with " + m_paramManager);
-    throw new InvalidComponentException(s_msgBundle.getMessage("8400", true,
-                                                               new String[] { compId }));
+    Task task = createComponentTask(compId);
+    ReportUtil.printReportHeader();
+    task.perform();
+    ResultSet resultSet = task.getResultSet();
+    ReportUtil.printReportFooter(resultSet);
+    return resultSet.anySuccess() && !resultSet.anyFailure();
+  }
+
+  /** The task of a component, set up from the command line. */
+  private Task createComponentTask(String compId)
+    throws ComponentInitException, InvalidComponentException
+  {
+    if (!compId.equals("nodereach") && !compId.equals("nodecon") && !compId.equals("space")
+        && !compId.equals("admprv"))
+    {
+      throw new InvalidComponentException(s_msgBundle.getMessage("8400", true,
+                                                                 new String[] { compId }));
+    }
+    String[] nodes;
+    try
+    {
+      nodes = VerificationUtil.getNodelist();
+    }
+    catch (NodelistNotFoundException e)
+    {
+      throw new ComponentInitException(e.getMessage());
+    }
+    if (compId.equals("space"))
+    {
+      TaskSpaceAvail task = new TaskSpaceAvail(nodes);
+      task.setLocation(value(Argument.ARG_STORAGELOCATION));
+      String size = value(Argument.ARG_DISKSPACE);
+      task.setReqdSpace(new StorageSize(Double.parseDouble(size.substring(0, size.length() - 1)),
+                                        unit(size.charAt(size.length() - 1))));
+      return task;
+    }
+    if (compId.equals("admprv"))
+    {
+      TaskAdminPrivileges task = new TaskAdminPrivileges(nodes, value(Argument.ARG_OPERATION));
+      if (value(Argument.ARG_GROUP_ORAINV) != null)
+      {
+        task.setOraInv(value(Argument.ARG_GROUP_ORAINV));
+      }
+      if (value(Argument.ARG_GROUP_OSDBA) != null)
+      {
+        task.setOSDBA(value(Argument.ARG_GROUP_OSDBA));
+      }
+      task.setOracleHome(value(Argument.ARG_ORACLEHOME));
+      return task;
+    }
+    TaskNodeConnectivity task = new TaskNodeConnectivity(nodes);
+    if (compId.equals("nodereach"))
+    {
+      task.setTaskType(TaskNodeConnectivity.NODEREACH);
+      task.setSourceNode(value(Argument.ARG_SRCNODE));
+    }
+    else
+    {
+      task.setTaskType(TaskNodeConnectivity.NODECON);
+      task.setInterfaceList(m_paramManager.getMultiPartArgVal(Argument.ARG_INTERFACELIST));
+    }
+    return task;
+  }
+
+  private String value(int argType)
+  {
+    return m_paramManager.getSinglePartArgVal(argType);
+  }
+
+  /** The unit of a size given as <number>{B|K|M|G}. */
+  private static StorageUnit unit(char unit)
+  {
+    switch (Character.toUpperCase(unit))
+    {
+    case 'K':
+      return StorageUnit.KBYTE;
+    case 'M':
+      return StorageUnit.MBYTE;
+    case 'G':
+      return StorageUnit.GBYTE;
+    default:
+      return StorageUnit.BYTE;
+    }
   }
 
   /** Runs the checks of a stage, in mode 1 (pre) or 2 (post); true when they passed. */

@@ -7,6 +7,7 @@ import java.util.Vector;
 import oracle.cluster.verification.ResultValuesUnavailableException;
 import oracle.cluster.verification.VerificationError;
 import oracle.cluster.verification.VerificationResult;
+import oracle.ops.mgmt.trace.Trace;
 
 /**
  * The result of a verification on one node: a status (the ResultSet codes), the errors found,
@@ -176,6 +177,12 @@ public class Result implements VerificationResult
   public void setFixupAvailable(boolean available)
   {
     m_fixupAvailable = available;
+  }
+
+  /** Writes the node, its status, values, errors and result info to the trace. */
+  public void dumpTraceInfo()
+  {
+    Trace.out(traceResultInfo());
   }
 
   /** The node, its status, values, errors and result info, for the trace. */

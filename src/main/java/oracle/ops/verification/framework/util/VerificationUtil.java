@@ -6,10 +6,15 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Hashtable;
 import java.util.List;
 import java.util.Properties;
+import java.util.Set;
 import java.util.Vector;
 import java.util.concurrent.TimeUnit;
 
@@ -18,11 +23,15 @@ import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.trace.Trace;
+import oracle.ops.verification.framework.command.VerificationCommand;
+import oracle.ops.verification.framework.param.Argument;
+import oracle.ops.verification.framework.param.ParamManager;
+import oracle.ops.verification.framework.param.UninitializedParamManagerException;
 
 /**
  * Helpers of the verification tool: message bundles, tracing, the platform check, fix-up
- * settings, the clusterware configuration of this node, the named variables the checks read, and
- * string joins.
+ * settings, the nodes of a run, user equivalence, the clusterware configuration of this node, the
+ * named variables the checks read, and string joins.
  *
  * The clusterware configuration is read from the registry location file that NativeSystem names
  * (key=value lines; "local_only=TRUE" marks a single-node HA configuration) and from the local
@@ -42,6 +51,8 @@ public class VerificationUtil
   private static boolean s_defaultFixupRequirement = false;
 
   private static String s_fixupRootDir = null;
+
+  private static final Set<String> s_settledFixupRootDirs = new HashSet<String>();
 
   public static synchronized MessageBundle getMessageBundle(String facility)
   {
@@ -137,6 +148,93 @@ public class VerificationUtil
   public static String getFixupRootDir()
   {
     return s_fixupRootDir;
+  }
+
+  /** True once the fix-up root directory has been cleaned and created in this run. */
+  public static synchronized boolean isFixupRootDirSettled(String dir)
+  {
+    return s_settledFixupRootDirs.contains(dir);
+  }
+
+  public static synchronized void markFixupRootDirAsSettled(String dir)
+  {
+    s_settledFixupRootDirs.add(dir);
+  }
+
+  /** The host name of this machine. */
+  public static String getLocalHost() throws UnknownHostException
+  {
+    return InetAddress.getLocalHost().getHostName();
+  }
+
+  /**
+   * The nodes of the run: those given with -n, the nodes of the cluster for "-n all", or else this
+   * machine.
+   */
+  public static String[] getNodelist() throws NodelistNotFoundException
+  {
+    Argument nodes;
+    try
+    {
+      nodes = ParamManager.getInstance().getArgument(Argument.ARG_NODELIST);
+    }
+    catch (UninitializedParamManagerException e)
+    {
+      throw new NodelistNotFoundException(e.getMessage());
+    }
+    if (nodes != null)
+    {
+      return nodes.isAllSpecified() ? getStaticNodelist() : nodes.getArgList();
+    }
+    try
+    {
+      return new String[] { getLocalHost() };
+    }
+    catch (UnknownHostException e)
+    {
+      throw new NodelistNotFoundException(getMessageBundle("Prvf").getMessage("0002", true));
+    }
+  }
+
+  /** The nodes of the cluster, as the clusterware's node listing tool in its home gives them. */
+  public static String[] getStaticNodelist() throws NodelistNotFoundException
+  {
+    String home = getCRSHome(false);
+    String output = (home == null) ? null : runCommand(new String[] {
+      home + File.separator + "bin" + File.separator + "olsnodes" });
+    if (output == null || output.trim().length() == 0)
+    {
+      throw new NodelistNotFoundException(getMessageBundle("Prvf").getMessage("7610", true));
+    }
+    return output.trim().split("\\s+");
+  }
+
+  /**
+   * True when the current user can run commands on the node without a password: always on this
+   * machine, through ssh on the others.
+   */
+  public static boolean isUserEquivalenceOnNode(String node, boolean trace)
+  {
+    VerificationCommand command = new VerificationCommand(node, new String[] {
+      VerificationCommand.RUN_GENERIC, "true" }, null);
+    boolean equivalent = command.execute();
+    if (trace)
+    {
+      Trace.out("User equivalence on " + node + ": " + equivalent + " " + command.getError());
+    }
+    return equivalent;
+  }
+
+  /** The group that owns the inventory when none is given. */
+  public static String getDefaultOraInvGroup()
+  {
+    return "oinstall";
+  }
+
+  /** The database administrators' group when none is given. */
+  public static String getDefaultDbaGroup()
+  {
+    return "dba";
   }
 
   /**

@@ -1,0 +1,12 @@
+package oracle.cluster.verification;
+
+/**
+ * Thrown when a verification can't be carried out.
+ */
+public class VerificationException extends Exception
+{
+  public VerificationException(String msg)
+  {
+    super(msg);
+  }
+}
