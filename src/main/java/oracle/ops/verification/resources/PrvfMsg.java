@@ -514,7 +514,7 @@ public class PrvfMsg extends ListResourceBundle
     {"8503", new String[] {"WARNING:", "*Cause:", "*Action:"}},
     {"8504", new String[] {"ERROR:", "*Cause:", "*Action:"}},
     {"8505", new String[] {"Check failed on nodes:", "*Cause:", "*Action:"}},
-    {"8506", new String[] {"Result:", "*Cause:", "*Action:"}},
+    {"8506", new String[] {"Result: ", "*Cause:", "*Action:"}},
     {"8509", new String[] {"pinned", "*Cause:", "*Action:"}},
     {"8510", new String[] {"not pinned", "*Cause:", "*Action:"}},
     {"8511", new String[] {"NOTE:", "*Cause:", "*Action:"}},
