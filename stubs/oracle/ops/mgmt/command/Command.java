@@ -34,6 +34,8 @@ public class Command
 
   private String m_error = "";
 
+  private int m_exitStatus = -1;
+
   /** A command line to run on a node, with "NAME=value" settings added to its environment. */
   public Command(String node, String[] args, String[] env)
   {
@@ -55,6 +57,15 @@ public class Command
   public String getError()
   {
     return m_error;
+  }
+
+  /**
+   * The exit status of the command; -1 when it could not run or did not finish, and 255 when ssh
+   * could not reach the node.
+   */
+  public int getExitStatus()
+  {
+    return m_exitStatus;
   }
 
   /** Runs the command; true when it ran and exited with status 0. */
@@ -122,7 +133,8 @@ public class Command
           + " seconds";
         return false;
       }
-      return process.exitValue() == 0;
+      m_exitStatus = process.exitValue();
+      return m_exitStatus == 0;
     }
     catch (IOException | InterruptedException e)
     {

@@ -169,6 +169,94 @@ public class ProgramsTest
     assertTrue(err, err.contains("cvuhelper clusterware-version-required"));
   }
 
+  /**
+   * A root for -Dcvu.config.root whose registry location files configure the clusterware home
+   * laid out in the test resources (local_only says whether it is a single-node HA stack).
+   */
+  private static File laidOutRoot(boolean localOnly) throws Exception
+  {
+    File home = new File("src/test/resources/oracle/ops/verification/clusterware");
+    File etc = new File(Files.createTempDirectory("cvuroot").toFile(), "etc/oracle");
+    assertTrue(etc.mkdirs());
+    Files.write(new File(etc, "ocr.loc").toPath(), ("ocrconfig_loc=" + home.getAbsolutePath()
+      + "/data/ocr\nlocal_only=" + (localOnly ? "TRUE" : "FALSE") + "\n").getBytes());
+    Files.write(new File(etc, "olr.loc").toPath(), ("olrconfig_loc=" + home.getAbsolutePath()
+      + "/data/local.olr\ncrs_home=" + home.getAbsolutePath() + "\n").getBytes());
+    return etc.getParentFile().getParentFile();
+  }
+
+  @Test
+  public void clusterwareChecksFailWithoutClusterware() throws Exception
+  {
+    String root = "-Dcvu.config.root=" + Files.createTempDirectory("cvuroot");
+    for (String comp : new String[] { "crs", "clu", "clumgr", "ocr" })
+    {
+      assertEquals(1, run(root, DRIVER, "comp", comp));
+      assertTrue(out, out.contains("PRVF-10102: The Clusterware is not installed on any of the nodes"));
+    }
+    assertEquals(1, run(root, DRIVER, "comp", "olr"));
+    assertTrue(out, out.contains("PRVF-10137: The OLR location or the Clusterware home is not configured"));
+    assertEquals(1, run(root, DRIVER, "comp", "ha"));
+    assertTrue(out, out.contains("PRVF-4112: Cannot identify the existing High Availability installation"));
+    assertEquals(1, run(root, DRIVER, "comp", "nodeapp"));
+    assertTrue(out, out.contains("PRVF-10177: Cannot get the node applications: The clusterware is not configured"));
+    assertEquals(1, run(root, DRIVER, "comp", "scan"));
+    assertTrue(out, out.contains("The SCAN check failed"));
+    assertEquals(1, run(root, DRIVER, "comp", "software"));
+    assertTrue(out, out.contains("PRVF-5301: Failed to get the Clusterware home"));
+  }
+
+  @Test
+  public void clusterwareChecksOfALaidOutHome() throws Exception
+  {
+    String root = "-Dcvu.config.root=" + laidOutRoot(false);
+    String home = new File("src/test/resources/oracle/ops/verification/clusterware").getAbsolutePath();
+    String node = InetAddress.getLocalHost().getHostName().split("\\.")[0];
+    assertEquals(0, run(root, DRIVER, "comp", "crs", "-verbose"));
+    assertTrue(out, out.matches("(?s).*\n  " + node + " +crsd +yes +\n.*"));
+    assertTrue(out, out.contains("Verification of CRS integrity was successful."));
+    assertEquals(0, run(root, DRIVER, "comp", "clumgr"));
+    assertEquals(0, run(root, DRIVER, "comp", "clu"));
+    assertEquals(0, run(root, DRIVER, "comp", "nodeapp", "-verbose"));
+    assertTrue(out, out.matches("(?s).*\n  " + node + " +ora.net1.network +online +\n.*"));
+    assertEquals(1, run(root, DRIVER, "comp", "ocr"));
+    assertTrue(out, out.contains("Checking the OCR location \"" + home + "/data/ocr\"..."));
+    assertTrue(out, out.contains("PRVF-10031: The OCR location \"" + home + "/data/ocr\" is on a storage type that is not supported"));
+    run(root, DRIVER, "comp", "olr");
+    assertTrue(out, out.contains("Checking the OLR location \"" + home + "/data/local.olr\"..."));
+    assertEquals(0, run(root, DRIVER, "comp", "software"));
+    assertTrue(out, out.contains(" files of \"" + home + "\" were compared with those of node \""));
+    assertEquals(1, run(root, DRIVER, "comp", "scan", "-verbose"));
+    assertTrue(out, out.contains("Checking the TNS connection of the SCAN listeners..."));
+    assertTrue(out, out.contains("\"localhost\" resolves to the same addresses on all the nodes"));
+    assertEquals(1, run(root, DRIVER, "comp", "gns", "-postcrsinst", "-verbose"));
+    assertTrue(out, out.contains("The GNS subdomain name \"cluster.example.com\" is a valid domain name"));
+    assertTrue(out, out.contains("GNS is running on one node"));
+    assertEquals(1, run(root, "-Dcvu.home=" + home, DRIVER, "comp", "dhcp", "-clustername", "c1"));
+    assertTrue(out, out.contains("CRS-10010: no DHCP server answered"));
+    assertTrue(out, out.contains("PRVF-5704: No DHCP server was found on the network at port 67"));
+    assertEquals(0, run("-Dcvu.config.root=" + laidOutRoot(true), DRIVER, "comp", "ha"));
+    assertTrue(out, out.contains("Verification of Oracle Restart integrity was successful."));
+  }
+
+  @Test
+  public void storageAndNamingChecksOfThisMachine() throws Exception
+  {
+    String dir = System.getProperty("java.io.tmpdir");
+    assertEquals(1, run(DRIVER, "comp", "cfs", "-f", dir));
+    assertTrue(out, out.contains("PRVF-10146: \"" + dir + "\" is not on a cluster file system"));
+    assertEquals(0, run(DRIVER, "comp", "ssa", "-n", "localhost", "-s", dir, "-t", "data"));
+    assertTrue(out, out.contains("\"" + dir + "\" is shared by the nodes: localhost"));
+    assertEquals(0, run(DRIVER, "comp", "software", "-d", "src/test/resources/oracle/ops"));
+    assertEquals(0, run(DRIVER, "comp", "gns", "-precrsinst", "-domain", "cluster.example.com",
+                        "-vip", "192.0.2.50"));
+    assertTrue(out, out.contains("GNS integrity check passed"));
+    assertEquals(1, run(DRIVER, "comp", "gns", "-precrsinst", "-domain", "bad..name", "-vip",
+                        "127.0.0.1"));
+    assertTrue(out, out.contains("PRVF-5223: The GNS subdomain name \"bad..name\" is not a valid domain name"));
+    assertTrue(out, out.contains("PRVF-5227: The GNS VIP \"127.0.0.1\" is not valid"));
+  }
+
   @Test
   public void grammarSelfTest() throws Exception
   {

@@ -11,7 +11,11 @@ import oracle.ops.verification.framework.util.VerificationUtil;
 
 /**
  * A command of the verification tool on one node. Its first argument names what to do:
- * "-rungencmd <shell command>" runs a shell command on the node; any other verb is served by the
+ * "-rungencmd <shell command>" runs a shell command on the node; "-getudevinfo <devices>" and
+ * "-getusmdevinfo <devices>" give the udev rules of the node that set owners, groups or
+ * permissions (of the ACFS devices for the latter), each between <USMDEV> and </USMDEV>, from the
+ * rules files in <root>/etc/udev/rules.d, <root> being "/" or the folder the system property
+ * "cvu.config.root" names; any other verb is served by the
  * tool itself, in this process when the node is this machine, and elsewhere through the shell
  * form the verb has (run through ssh). A verb with no shell form fails on other nodes.
  *
@@ -21,6 +25,10 @@ import oracle.ops.verification.framework.util.VerificationUtil;
 public class VerificationCommand extends Command
 {
   public static final String RUN_GENERIC = "-rungencmd";
+
+  public static final String GET_UDEV_INFO = "-getudevinfo";
+
+  public static final String GET_USMDEV_INFO = "-getusmdevinfo";
 
   private static MessageBundle s_msgBundle = VerificationUtil.getMessageBundle("Prvf");
 
@@ -36,7 +44,26 @@ public class VerificationCommand extends Command
 
   public VerificationCommand(String node, String[] args, String[] env)
   {
-    this(node, args, env, RUN_GENERIC.equals(args[0]) ? args[1] : null);
+    this(node, args, env, shellForm(args));
+  }
+
+  /** The shell command of a verb that has one, else null. */
+  private static String shellForm(String[] args)
+  {
+    if (RUN_GENERIC.equals(args[0]))
+    {
+      return args[1];
+    }
+    if (!GET_UDEV_INFO.equals(args[0]) && !GET_USMDEV_INFO.equals(args[0]))
+    {
+      return null;
+    }
+    String rules = new java.io.File(System.getProperty("cvu.config.root", "/"),
+                                    "etc/udev/rules.d").getPath();
+    return "cat " + shellQuote(rules) + "/*.rules 2>/dev/null | grep -v '^[[:space:]]*#'"
+      + " | grep -E 'OWNER|GROUP|MODE'"
+      + (GET_USMDEV_INFO.equals(args[0]) ? " | grep -E 'KERNEL==\"?(asm|ofsctl)'" : "")
+      + " | sed 's|.*|<USMDEV>&</USMDEV>|'";
   }
 
   /** A command whose verb runs as the given shell command (null: none) through the node's shell. */
@@ -100,6 +127,15 @@ public class VerificationCommand extends Command
     return m_result;
   }
 
+  /**
+   * The result info of a shell command, as VerificationUtil.fetchVerificationValue and
+   * fetchExecResult read it: its output, and whether it succeeded.
+   */
+  public static String envelope(String output, boolean succeeded)
+  {
+    return "<CV_VAL>" + output + "</CV_VAL><CV_ERES>" + (succeeded ? 0 : 1) + "</CV_ERES>";
+  }
+
   public String getOutput()
   {
     return m_output;
@@ -108,6 +144,12 @@ public class VerificationCommand extends Command
   public String getError()
   {
     return m_error;
+  }
+
+  /** The outcome of the command as an exit code: 0 when it succeeded, 1 when not. */
+  public int getVfyCode()
+  {
+    return (m_result.getStatus() == 1) ? 0 : 1;
   }
 
   /** The text as one word of a shell command line. */

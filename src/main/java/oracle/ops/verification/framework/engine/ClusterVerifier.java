@@ -1,5 +1,6 @@
 package oracle.ops.verification.framework.engine;
 
+import oracle.cluster.verification.OracleFileType;
 import oracle.cluster.verification.StorageSize;
 import oracle.cluster.verification.StorageUnit;
 import oracle.ops.mgmt.nls.MessageBundle;
@@ -10,7 +11,20 @@ import oracle.ops.verification.framework.engine.stage.InvalidStageException;
 import oracle.ops.verification.framework.engine.stage.StageInitException;
 import oracle.ops.verification.framework.engine.task.Task;
 import oracle.ops.verification.framework.engine.task.TaskAdminPrivileges;
+import oracle.ops.verification.framework.engine.task.TaskBinaryMatching;
+import oracle.ops.verification.framework.engine.task.TaskCFSIntegrity;
+import oracle.ops.verification.framework.engine.task.TaskCRSIntegrity;
+import oracle.ops.verification.framework.engine.task.TaskClusterIntegrity;
+import oracle.ops.verification.framework.engine.task.TaskClusterMgrIntegrity;
+import oracle.ops.verification.framework.engine.task.TaskDHCPChecks;
+import oracle.ops.verification.framework.engine.task.TaskGNSIntegrity;
+import oracle.ops.verification.framework.engine.task.TaskHAIntegrity;
+import oracle.ops.verification.framework.engine.task.TaskNodeAppCreation;
 import oracle.ops.verification.framework.engine.task.TaskNodeConnectivity;
+import oracle.ops.verification.framework.engine.task.TaskOCRIntegrity;
+import oracle.ops.verification.framework.engine.task.TaskOLRIntegrity;
+import oracle.ops.verification.framework.engine.task.TaskScan;
+import oracle.ops.verification.framework.engine.task.TaskSharedStorageAccess;
 import oracle.ops.verification.framework.engine.task.TaskSpaceAvail;
 import oracle.ops.verification.framework.param.Argument;
 import oracle.ops.verification.framework.param.ParamManager;
@@ -23,8 +37,9 @@ import oracle.ops.verification.framework.util.VerificationUtil;
 /**
  * Runs the stage or component check that the command line names. A component is checked by the
  * task that does its check (nodereach, nodecon, space, admprv), between the report's header and
- * footer. A stage or component with no check in this tool is rejected with InvalidStageException
- * or InvalidComponentException.
+ * footer; so are the components of the Clusterware, its storage and naming services (ocr, olr, ha,
+ * crs, clumgr, clu, nodeapp, software, cfs, ssa, scan, dhcp, gns). A stage or component with no
+ * check in this tool is rejected with InvalidStageException or InvalidComponentException.
  */
 public class ClusterVerifier
 {
@@ -50,6 +65,11 @@ public class ClusterVerifier
     throws ComponentInitException, InvalidComponentException
   {
     Trace.out("Component '" + compId + "' with " + m_paramManager);
+    Task[] clusterwareTasks = createClusterwareTasks(compId);
+    if (clusterwareTasks != null)
+    {
+      return performAll(clusterwareTasks);
+    }
     Task task = createComponentTask(compId);
     ReportUtil.printReportHeader();
     task.perform();
@@ -112,6 +132,92 @@ public class ClusterVerifier
       task.setInterfaceList(m_paramManager.getMultiPartArgVal(Argument.ARG_INTERFACELIST));
     }
     return task;
+  }
+
+  /**
+   * The tasks of a component that checks the Clusterware, its storage and its naming services,
+   * set up from the command line; null for another component.
+   */
+  private Task[] createClusterwareTasks(String compId) throws ComponentInitException
+  {
+    String[] nodes;
+    try
+    {
+      nodes = VerificationUtil.getNodelist();
+    }
+    catch (NodelistNotFoundException e)
+    {
+      throw new ComponentInitException(e.getMessage());
+    }
+    if (compId.equals("ocr"))
+    {
+      return new Task[] { new TaskOCRIntegrity(nodes) };
+    }
+    if (compId.equals("olr") || compId.equals("ha"))
+    {
+      return new Task[] { compId.equals("olr") ? new TaskOLRIntegrity(nodes)
+                                               : new TaskHAIntegrity(nodes) };
+    }
+    if (compId.equals("crs") || compId.equals("clumgr"))
+    {
+      return new Task[] { compId.equals("crs") ? new TaskCRSIntegrity(nodes)
+                                               : new TaskClusterMgrIntegrity(nodes) };
+    }
+    if (compId.equals("clu") || compId.equals("nodeapp"))
+    {
+      return new Task[] { compId.equals("clu") ? new TaskClusterIntegrity(nodes)
+                                               : new TaskNodeAppCreation(nodes) };
+    }
+    if (compId.equals("software"))
+    {
+      String home = (value(Argument.ARG_ORACLEHOME) != null) ? value(Argument.ARG_ORACLEHOME)
+                                                             : VerificationUtil.getCRSHome();
+      if (home == null)
+      {
+        throw new ComponentInitException(s_msgBundle.getMessage("5301", true));
+      }
+      return new Task[] { new TaskBinaryMatching(nodes, home) };
+    }
+    if (compId.equals("cfs"))
+    {
+      return new Task[] { new TaskCFSIntegrity(nodes, value(Argument.ARG_FILESYSTEM)) };
+    }
+    if (compId.equals("ssa"))
+    {
+      TaskSharedStorageAccess task = new TaskSharedStorageAccess(nodes);
+      String[] storage = m_paramManager.getMultiPartArgVal(Argument.ARG_STORAGEIDLIST);
+      task.setStorageID((storage == null) ? null : String.join(",", storage));
+      String type = value(Argument.ARG_ORACLE_FILETYPE);
+      task.setOracleFileType("software".equals(type) ? OracleFileType.RAC_SOFTWARE
+                             : "ocr_vdisk".equals(type) ? OracleFileType.RAC_OCR_VDISK
+                             : OracleFileType.RAC_DATA_FILES);
+      return new Task[] { task };
+    }
+    if (compId.equals("scan") || compId.equals("dhcp"))
+    {
+      return new Task[] { compId.equals("scan") ? new TaskScan(nodes) : new TaskDHCPChecks(nodes) };
+    }
+    if (compId.equals("gns"))
+    {
+      TaskGNSIntegrity task = new TaskGNSIntegrity(nodes);
+      task.setPreCheck(m_paramManager.checkArgGnsPre());
+      return new Task[] { task };
+    }
+    return null;
+  }
+
+  /** Runs the tasks between the report's header and footer; true when all passed on every node. */
+  private static boolean performAll(Task[] tasks)
+  {
+    ReportUtil.printReportHeader();
+    ResultSet resultSet = new ResultSet();
+    for (Task task : tasks)
+    {
+      task.perform();
+      resultSet.uploadResultSet(task.getResultSet());
+    }
+    ReportUtil.printReportFooter(resultSet);
+    return resultSet.anySuccess() && !resultSet.anyFailure();
   }
 
   private String value(int argType)

@@ -123,8 +123,14 @@ public class Result implements VerificationResult
     return m_resultInfo;
   }
 
+  /** Adds an item of result info; a Vector adds each of its items. */
   public void addResultInfo(Object info)
   {
+    if (info instanceof Vector)
+    {
+      m_resultInfo.addAll((Vector) info);
+      return;
+    }
     m_resultInfo.add(info);
   }
 

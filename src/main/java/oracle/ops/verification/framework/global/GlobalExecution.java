@@ -1,9 +1,20 @@
 package oracle.ops.verification.framework.global;
 
+import java.io.File;
+import java.util.Hashtable;
+import java.util.List;
+import java.util.Properties;
+import java.util.Vector;
+
+import oracle.ops.mgmt.cluster.Version;
+import oracle.ops.mgmt.command.Command;
+import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.ops.verification.framework.command.VerificationCommand;
 import oracle.ops.verification.framework.engine.ErrorDescription;
 import oracle.ops.verification.framework.engine.Result;
 import oracle.ops.verification.framework.engine.ResultSet;
+import oracle.ops.verification.framework.util.FileInfo;
+import oracle.ops.verification.framework.util.VerificationUtil;
 
 /**
  * Common node operations of the checks, each filling a result set with one result per node.
@@ -47,5 +58,216 @@ public class GlobalExecution
       resultSet.addResult(command.getNode(), result);
     }
     return all;
+  }
+
+  /**
+   * Runs a shell command, with "NAME=value" settings added to its environment, on each node. A
+   * node where the command could be run gets a successful result whose first result info holds
+   * the output and whether the command exited with 0 (VerificationUtil.fetchVerificationValue,
+   * fetchExecResult) and whose second is the output as an array of one string; a node where it
+   * could not run gets an operation failure with the error. True when it ran on every node.
+   */
+  public boolean runGenericCmd(String[] nodes, String cmd, String[] env, ResultSet resultSet)
+  {
+    VerificationCommand[] commands = new VerificationCommand[nodes.length];
+    for (int i = 0; i < nodes.length; i++)
+    {
+      commands[i] = new VerificationCommand(nodes[i], new String[] {
+        VerificationCommand.RUN_GENERIC, cmd }, env);
+    }
+    new GlobalHandler().submit(commands, 0, new ResultSet());
+    boolean all = true;
+    for (VerificationCommand command : commands)
+    {
+      int exit = command.getExitStatus();
+      boolean ran = exit >= 0 && (exit != 255 || Command.isLocalNode(command.getNode()));
+      Result result = new Result(command.getNode(), ran ? ResultSet.SUCCESSFUL
+                                                        : ResultSet.OPERATION_FAILED);
+      if (ran)
+      {
+        result.addResultInfo(VerificationCommand.envelope(command.getOutput(), exit == 0));
+        result.addResultInfo(new String[] { command.getOutput() });
+      }
+      else
+      {
+        all = false;
+        result.addErrorDescription(new ErrorDescription(command.getError()));
+      }
+      resultSet.addResult(command.getNode(), result);
+    }
+    return all;
+  }
+
+  /**
+   * Reads on each node whether the registry location file of the node configures the cluster
+   * stack for the local node only ("local_only=TRUE"): a successful node result holds that as a
+   * Boolean. True when every node answered.
+   */
+  public boolean checkIsLocalOnly(String[] nodes, ResultSet resultSet)
+  {
+    String ocrLoc = new SystemFactory().CreateSystem().getConfigLocation(new Version());
+    runGenericCmd(nodes, "cat " + VerificationCommand.shellQuote(ocrLoc), null, resultSet);
+    boolean all = true;
+    for (String node : nodes)
+    {
+      Result result = resultSet.getResult(node);
+      Properties props = props(result);
+      if (props == null)
+      {
+        all = false;
+        result.setStatus(ResultSet.OPERATION_FAILED);
+        result.addErrorDescription(new ErrorDescription(ocrLoc + ": " + output(result)));
+        continue;
+      }
+      result.getResultInfoSet().clear();
+      result.addResultInfo(Boolean.valueOf(
+        "TRUE".equalsIgnoreCase(props.getProperty("local_only", "").trim())));
+    }
+    resultSet.setStatus();
+    return all;
+  }
+
+  /**
+   * Runs the registry check tool of the clusterware home, "<home>/bin/ocrcheck", on each node and
+   * reads its "<item>: <value>" lines: "Version", "Total space (kbytes)", "ID", "Integrity"
+   * ("succeeded" or not) and one "Device: <path> <status>" line for each registry device, whose
+   * status is "ok" when the device is sound. A successful node result holds a Hashtable with the
+   * keys Version, TotalSpace, ID and Integrity ("True" or "False") and, under DeviceStatus, a
+   * Vector of the devices whose status is not "ok". True when the tool ran on at least one node.
+   */
+  public boolean checkOCRIntegrity(String[] nodes, ResultSet resultSet)
+  {
+    String home = VerificationUtil.getCRSHome(false);
+    if (home == null)
+    {
+      resultSet.addResult(nodes, ResultSet.OPERATION_FAILED);
+      return false;
+    }
+    runGenericCmd(nodes, VerificationCommand.shellQuote(home + File.separator + "bin"
+                                                        + File.separator + "ocrcheck"),
+                  null, resultSet);
+    for (String node : nodes)
+    {
+      Result result = resultSet.getResult(node);
+      if (result.getStatus() == ResultSet.SUCCESSFUL
+          && VerificationUtil.fetchExecResult((String) result.getResultInfoSet().get(0)))
+      {
+        Hashtable<String, Object> values = parseOCRCheck(output(result));
+        result.getResultInfoSet().clear();
+        result.addResultInfo(values);
+      }
+      else
+      {
+        result.setStatus(ResultSet.OPERATION_FAILED);
+      }
+    }
+    resultSet.setStatus();
+    return resultSet.anySuccess();
+  }
+
+  /** The items of the registry check tool's output (see checkOCRIntegrity). */
+  public static Hashtable<String, Object> parseOCRCheck(String output)
+  {
+    Hashtable<String, Object> values = new Hashtable<String, Object>();
+    Vector<String> devices = new Vector<String>();
+    for (String line : output.split("\n"))
+    {
+      int colon = line.indexOf(':');
+      if (colon < 0)
+      {
+        continue;
+      }
+      String item = line.substring(0, colon).trim();
+      String value = line.substring(colon + 1).trim();
+      if (item.equalsIgnoreCase("Version"))
+      {
+        values.put("Version", value);
+      }
+      else if (item.toLowerCase().startsWith("total space"))
+      {
+        values.put("TotalSpace", value);
+      }
+      else if (item.equalsIgnoreCase("ID"))
+      {
+        values.put("ID", value);
+      }
+      else if (item.equalsIgnoreCase("Integrity"))
+      {
+        values.put("Integrity", value.equalsIgnoreCase("succeeded") ? "True" : "False");
+      }
+      else if (item.equalsIgnoreCase("Device") && !value.toLowerCase().endsWith(" ok"))
+      {
+        devices.add(value);
+      }
+    }
+    values.put("DeviceStatus", devices);
+    return values;
+  }
+
+  /**
+   * The owner, group and permissions of the files on each node: a successful node result holds a
+   * Hashtable of file name to FileInfo, with the error for a file that could not be read. True
+   * when it ran on at least one node.
+   */
+  public boolean getFileInfo(String[] nodes, List<String> files, ResultSet resultSet)
+  {
+    StringBuilder cmd = new StringBuilder("for f in");
+    for (String file : files)
+    {
+      cmd.append(' ').append(VerificationCommand.shellQuote(file));
+    }
+    cmd.append("; do if s=$(stat -L -c '%U %G %a' \"$f\" 2>&1); then echo \"OK $s\"; ")
+      .append("else echo \"ERR $s\" | tr '\\n' ' '; echo; fi; done");
+    runGenericCmd(nodes, cmd.toString(), null, resultSet);
+    for (String node : nodes)
+    {
+      Result result = resultSet.getResult(node);
+      if (result.getStatus() != ResultSet.SUCCESSFUL)
+      {
+        continue;
+      }
+      String[] lines = output(result).split("\n");
+      Hashtable<String, FileInfo> infos = new Hashtable<String, FileInfo>();
+      for (int i = 0; i < files.size(); i++)
+      {
+        String[] fields = (i < lines.length) ? lines[i].trim().split("\\s+", 4)
+                                             : new String[] { "ERR" };
+        String file = files.get(i);
+        infos.put(file, fields[0].equals("OK") && fields.length == 4
+                  ? new FileInfo(file, fields[1], fields[2], fields[3], null)
+                  : new FileInfo(file, null, null, null, file + ": "
+                                 + (i < lines.length ? lines[i].trim() : "no answer")));
+      }
+      result.getResultInfoSet().clear();
+      result.addResultInfo(infos);
+    }
+    return resultSet.anySuccess();
+  }
+
+  /** The output of a node result of runGenericCmd. */
+  private static String output(Result result)
+  {
+    return (result.getResultInfoSet().size() < 2) ? ""
+      : ((String[]) result.getResultInfoSet().get(1))[0];
+  }
+
+  /** The "key=value" lines of the output of a node result, or null when it failed. */
+  private static Properties props(Result result)
+  {
+    if (result.getStatus() != ResultSet.SUCCESSFUL
+        || !VerificationUtil.fetchExecResult((String) result.getResultInfoSet().get(0)))
+    {
+      return null;
+    }
+    Properties props = new Properties();
+    try
+    {
+      props.load(new java.io.StringReader(output(result)));
+      return props;
+    }
+    catch (java.io.IOException e)
+    {
+      return null;
+    }
   }
 }

@@ -9,7 +9,8 @@ import oracle.ops.verification.framework.engine.ResultSet;
  * Runs a batch of node commands at the same time, one thread each, and records in the result set
  * how each node fared: the status of a verification command's result, else 1 (successful) when
  * the command succeeded and 2 (operation failed) when not; a node with several commands keeps the
- * worst status.
+ * worst status. A node's only verification command puts its own result in the result set; with
+ * several, the result info of each is added to the node's result.
  */
 public class GlobalHandler
 {
@@ -46,12 +47,30 @@ public class GlobalHandler
       Trace.out("Interrupted while waiting for the commands: " + e);
       return false;
     }
+    java.util.List<String> nodes = new java.util.ArrayList<String>();
+    for (Command command : commands)
+    {
+      nodes.add(command.getNode());
+    }
     for (int i = 0; i < commands.length; i++)
     {
       int status = (commands[i] instanceof VerificationCommand)
         ? ((VerificationCommand) commands[i]).getResult().getStatus()
         : (succeeded[i] ? ResultSet.SUCCESSFUL : ResultSet.OPERATION_FAILED);
+      if (commands[i] instanceof VerificationCommand
+          && resultSet.getResult(commands[i].getNode()) == null
+          && java.util.Collections.frequency(nodes, commands[i].getNode()) == 1)
+      {
+        resultSet.addResult(commands[i].getNode(),
+                            ((VerificationCommand) commands[i]).getResult());
+        continue;
+      }
       resultSet.addResult(commands[i].getNode(), status);
+      if (commands[i] instanceof VerificationCommand)
+      {
+        resultSet.getResult(commands[i].getNode()).addResultInfo(
+          ((VerificationCommand) commands[i]).getResult().getResultInfoSet());
+      }
     }
     return true;
   }

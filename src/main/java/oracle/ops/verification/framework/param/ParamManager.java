@@ -253,6 +253,12 @@ public class ParamManager
     return m_flags.contains(CLSyntax.STR_USMFLAG);
   }
 
+  /** The GNS check is the one before the Clusterware is installed (-precrsinst). */
+  public boolean checkArgGnsPre()
+  {
+    return m_flags.contains(CLSyntax.STR_GNSPRE);
+  }
+
   /** The first value of an option, or null when it was not given. */
   public String getSinglePartArgVal(int argType)
   {

@@ -24,6 +24,9 @@ import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.command.VerificationCommand;
+import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.Result;
+import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.param.Argument;
 import oracle.ops.verification.framework.param.ParamManager;
 import oracle.ops.verification.framework.param.UninitializedParamManagerException;
@@ -352,6 +355,584 @@ public class VerificationUtil
       Trace.out("Active version: " + version + " from: " + output);
     }
     return version;
+  }
+
+  /** The clusterware home of this node, or null when the clusterware is not configured. */
+  public static String getCRSHome()
+  {
+    return getCRSHome(false);
+  }
+
+  /**
+   * The clusterware home on a node, as its local registry location file names it, or null with
+   * an operation failure and the error in the node's result.
+   */
+  public static String getCRSHome(String node, Result result)
+  {
+    String olrLoc = new File(new File(configLocation()).getParentFile(), "olr.loc").getPath();
+    VerificationCommand cat = new VerificationCommand(node, new String[] {
+      VerificationCommand.RUN_GENERIC, "sed -n 's/^crs_home=//p' "
+        + VerificationCommand.shellQuote(olrLoc) }, null);
+    String home = cat.execute() ? cat.getOutput().trim() : "";
+    if (home.length() == 0)
+    {
+      result.setStatus(ResultSet.OPERATION_FAILED);
+      result.addErrorDescription(new ErrorDescription(getMessageBundle("Prvf").getMessage(
+        "10100", true, new String[] { node, olrLoc }) + " " + cat.getError()));
+      return null;
+    }
+    return home;
+  }
+
+  /**
+   * The home of the tool on this machine, ending with a separator, as the system property
+   * "cvu.home" names it; null when not set.
+   */
+  public static String getCVHome()
+  {
+    String home = System.getProperty("cvu.home");
+    if (home == null || home.length() == 0)
+    {
+      return null;
+    }
+    return home.endsWith(File.separator) ? home : home + File.separator;
+  }
+
+  public static String getCRSActiveVersion()
+  {
+    return getCRSActiveVersion(false);
+  }
+
+  public static Version getCRSActiveVersionObj()
+  {
+    String version = getCRSActiveVersion(false);
+    return (version == null) ? null : new Version(version);
+  }
+
+  /** True when the clusterware is configured on this node and its home exists. */
+  public static boolean isCRSInstalledOnLocalNode() throws UnknownHostException
+  {
+    getLocalHost();
+    return getCRSHome(false) != null;
+  }
+
+  /**
+   * Sorts the nodes into those where the clusterware is installed (the registry location file
+   * exists and the home that the local registry location file names is a directory) and the
+   * others, where that could not be found or the node could not be asked.
+   */
+  public static void isCRSInstalled(String[] nodes, Vector<String> succNodes,
+                                    Vector<String> failNodes) throws NodelistNotFoundException
+  {
+    String ocrLoc = configLocation();
+    String olrLoc = new File(new File(ocrLoc).getParentFile(), "olr.loc").getPath();
+    ResultSet resultSet = new ResultSet();
+    new oracle.ops.verification.framework.global.GlobalExecution().runGenericCmd(nodes,
+      "test -f " + VerificationCommand.shellQuote(ocrLoc) + " && h=$(sed -n 's/^crs_home=//p' "
+        + VerificationCommand.shellQuote(olrLoc) + ") && test -d \"$h\"", null, resultSet);
+    for (String node : nodes)
+    {
+      Result result = resultSet.getResult(node);
+      boolean installed = result.getStatus() == ResultSet.SUCCESSFUL
+        && fetchExecResult((String) result.getResultInfoSet().get(0));
+      (installed ? succNodes : failNodes).add(node);
+    }
+  }
+
+  /**
+   * The nodes where the clusterware is installed; the others get a verification failure with
+   * the reason in the result set. Null, with the error printed, when there is none.
+   */
+  public static String[] getNodesWithCRSInstall(String[] nodes, ResultSet resultSet)
+  {
+    Vector<String> succNodes = new Vector<String>();
+    Vector<String> failNodes = new Vector<String>();
+    try
+    {
+      isCRSInstalled(nodes, succNodes, failNodes);
+    }
+    catch (NodelistNotFoundException e)
+    {
+      failNodes.addAll(Arrays.asList(nodes));
+    }
+    MessageBundle msgs = getMessageBundle("Prvf");
+    for (String node : failNodes)
+    {
+      resultSet.addResult(node, ResultSet.VERIFICATION_FAILED);
+      resultSet.addErrorDescription(node, new ErrorDescription(msgs.getMessage(
+        "10101", true, new String[] { node })));
+    }
+    if (succNodes.isEmpty())
+    {
+      oracle.ops.verification.framework.report.ReportUtil.printError(msgs.getMessage(
+        "10102", true, new String[] { strArr2List(nodes) }));
+      return null;
+    }
+    return succNodes.toArray(new String[succNodes.size()]);
+  }
+
+  /**
+   * The registry locations of the cluster, or null with an operation failure in the result set;
+   * the result set is successful when they were found.
+   */
+  public static String[] getOCRLocations(Version version, ResultSet resultSet)
+  {
+    try
+    {
+      String[] paths = new oracle.ops.mgmt.cluster.ClusterInfo(getCRSHome(false))
+        .getOCRLocations(version).getPaths();
+      resultSet.setStatus(ResultSet.SUCCESSFUL);
+      return paths;
+    }
+    catch (oracle.ops.mgmt.cluster.ClusterInfoException e)
+    {
+      Trace.out(e.getMessage());
+      resultSet.setStatus(ResultSet.OPERATION_FAILED);
+      resultSet.addErrorDescription(new ErrorDescription(e.getMessage()));
+      return null;
+    }
+  }
+
+  /** True when the location is in an ASM disk group ("+<group>"). */
+  public static boolean isASMPath(String location)
+  {
+    return location != null && location.startsWith("+");
+  }
+
+  /** True when the first release (dotted numbers) is older than the second. */
+  public static boolean isVersionPre(String version, String than)
+  {
+    return new VersionComparator(".").compare(version, than) < 0;
+  }
+
+  /** Adds the node to the list of nodes the map holds for the key. */
+  public static void updateResultMap(Hashtable map, String key, String node)
+  {
+    Vector nodes = (Vector) map.get(key);
+    if (nodes == null)
+    {
+      nodes = new Vector();
+      map.put(key, nodes);
+    }
+    nodes.add(node);
+  }
+
+  public static void updateResultMap(Hashtable map, int key, String node)
+  {
+    Vector nodes = (Vector) map.get(Integer.valueOf(key));
+    if (nodes == null)
+    {
+      nodes = new Vector();
+      map.put(Integer.valueOf(key), nodes);
+    }
+    nodes.add(node);
+  }
+
+  /**
+   * The owner, group and permissions of a file on each node, by node (nodes where they could not
+   * be read are missing, with their results in the result set).
+   */
+  public static Hashtable<String, Hashtable<String, FileInfo>> getFileAttributes(
+    String[] nodes, String file, ResultSet resultSet)
+  {
+    Hashtable<String, Hashtable<String, FileInfo>> attributes =
+      new Hashtable<String, Hashtable<String, FileInfo>>();
+    ResultSet infos = new ResultSet();
+    new oracle.ops.verification.framework.global.GlobalExecution().getFileInfo(nodes,
+      Arrays.asList(file), infos);
+    for (String node : nodes)
+    {
+      Result result = infos.getResult(node);
+      if (result.getStatus() == ResultSet.SUCCESSFUL)
+      {
+        attributes.put(node, (Hashtable<String, FileInfo>) result.getResultInfoSet().get(0));
+      }
+      else
+      {
+        resultSet.addResult(node, result);
+      }
+    }
+    return attributes;
+  }
+
+  /**
+   * Compares the file's owner, group and permissions (octal) on each node with the expected ones
+   * (a null or empty one is not compared); the nodes that differ, or whose attributes are missing,
+   * with their errors, which also go to the result set as verification failures.
+   */
+  public static Hashtable<String, List<String>> checkFileAttributes(String[] nodes, String file,
+    Hashtable<String, Hashtable<String, FileInfo>> attributes, String owner, String group,
+    String permissions, ResultSet resultSet)
+  {
+    MessageBundle msgs = getMessageBundle("Prvf");
+    Hashtable<String, List<String>> failed = new Hashtable<String, List<String>>();
+    for (String node : nodes)
+    {
+      List<String> errors = new ArrayList<String>();
+      FileInfo info = (attributes.get(node) == null) ? null : attributes.get(node).get(file);
+      if (info == null || info.getStatus().equals("1"))
+      {
+        errors.add((info == null) ? msgs.getMessage("4160", false) : info.getErrorString());
+      }
+      else
+      {
+        if (owner != null && owner.length() > 0 && !owner.equals(info.getFileOwner()))
+        {
+          errors.add(msgs.getMessage("5005", false, new String[] { file, owner,
+                                                                   info.getFileOwner() }));
+        }
+        if (group != null && group.length() > 0 && !group.equals(info.getFileGroup()))
+        {
+          errors.add(msgs.getMessage("5007", false, new String[] { file, group,
+                                                                   info.getFileGroup() }));
+        }
+        if (permissions != null && permissions.length() > 0
+            && Integer.parseInt(permissions, 8) != Integer.parseInt(info.getFilePermissions(), 8))
+        {
+          errors.add(msgs.getMessage("5009", false, new String[] { file, permissions,
+                                                                   info.getFilePermissions() }));
+        }
+      }
+      if (!errors.isEmpty())
+      {
+        failed.put(node, errors);
+        resultSet.addResult(node, ResultSet.VERIFICATION_FAILED);
+        for (String error : errors)
+        {
+          resultSet.addErrorDescription(node, new ErrorDescription(error));
+        }
+      }
+      else
+      {
+        resultSet.addResult(node, ResultSet.SUCCESSFUL);
+      }
+    }
+    return failed;
+  }
+
+  /**
+   * Sorts the nodes into those where the path exists and the others; true when it exists on all.
+   * The type is not used.
+   */
+  public static boolean pathExists(String[] nodes, String path, int type,
+                                   java.util.Collection succNodes,
+                                   java.util.Collection failNodes)
+  {
+    return testOnNodes(nodes, "test -e " + VerificationCommand.shellQuote(path), succNodes,
+                       failNodes);
+  }
+
+  /** As pathExists, for a directory the current user can write to. */
+  public static boolean isDirPathWritable(String[] nodes, String path,
+                                          java.util.Collection succNodes,
+                                          java.util.Collection failNodes)
+  {
+    String quoted = VerificationCommand.shellQuote(path);
+    return testOnNodes(nodes, "test -d " + quoted + " -a -w " + quoted, succNodes, failNodes);
+  }
+
+  private static boolean testOnNodes(String[] nodes, String test, java.util.Collection succNodes,
+                                     java.util.Collection failNodes)
+  {
+    ResultSet resultSet = new ResultSet();
+    new oracle.ops.verification.framework.global.GlobalExecution().runGenericCmd(nodes, test,
+                                                                               null, resultSet);
+    for (String node : nodes)
+    {
+      Result result = resultSet.getResult(node);
+      boolean passed = result.getStatus() == ResultSet.SUCCESSFUL
+        && fetchExecResult((String) result.getResultInfoSet().get(0));
+      (passed ? succNodes : failNodes).add(node);
+    }
+    return failNodes.isEmpty();
+  }
+
+  /**
+   * Whether the nodes mount new volumes by themselves, a setting of another platform; never on
+   * the platform this tool runs on (see checkPlatform).
+   */
+  public static boolean isAutoMountEnabled(String[] nodes)
+    throws oracle.ops.verification.framework.storage.StorageException,
+           oracle.ops.verification.util.MultiNodeException
+  {
+    return false;
+  }
+
+  /**
+   * The inventory file of this machine: inventory.xml in the inventory that the pointer file
+   * names (the system property "oracle.installer.invPtrLoc", else /etc/oraInst.loc).
+   */
+  public static String getInventoryFileLocation() throws InvalidOUIInventoryDataException
+  {
+    String pointer = System.getProperty("oracle.installer.invPtrLoc", "/etc/oraInst.loc");
+    Properties props = readLocFile(pointer);
+    if (props == null || props.getProperty("inventory_loc") == null)
+    {
+      throw new InvalidOUIInventoryDataException(getMessageBundle("Prvf").getMessage(
+        "10103", true, new String[] { pointer }));
+    }
+    return new File(props.getProperty("inventory_loc").trim(), "inventory.xml").getPath();
+  }
+
+  /** The group of the central inventory (inst_group of the pointer file), else the default. */
+  public static String getOraInventoryGroup()
+  {
+    Properties pointer = readLocFile(System.getProperty("oracle.installer.invPtrLoc",
+                                                        "/etc/oraInst.loc"));
+    String group = (pointer == null) ? null : pointer.getProperty("inst_group");
+    return (group == null || group.trim().length() == 0) ? getDefaultOraInvGroup() : group.trim();
+  }
+
+  public static String getOCROwner()
+  {
+    return oracle.ops.verification.framework.config.VDMUtil.getDefaultOcrOwner();
+  }
+
+  public static String getOCRPermissions()
+  {
+    return oracle.ops.verification.framework.config.VDMUtil.getDefaultOcrPermissions();
+  }
+
+  public static String getVDiskPermissions()
+  {
+    return oracle.ops.verification.framework.config.VDMUtil.getDefaultVDiskPermissions();
+  }
+
+  /** The owner of the ACFS devices. */
+  public static String getUSMDeviceOwner()
+  {
+    return "root";
+  }
+
+  /** The permissions (octal) of the ACFS devices. */
+  public static String getDefaultUSMDevPerms()
+  {
+    return "770";
+  }
+
+  /**
+   * The owner of the clusterware (or, for isSIHA, the HA) software on a node: the owner of the
+   * home's bin folder there; null with an operation failure in the result when it can't be found.
+   */
+  public static String getCRSUser(String node, Result result, boolean isSIHA)
+  {
+    String home = isSIHA ? getHAHome() : getCRSHome(node, result);
+    if (home == null)
+    {
+      result.setStatus(ResultSet.OPERATION_FAILED);
+      return null;
+    }
+    VerificationCommand stat = new VerificationCommand(node, new String[] {
+      VerificationCommand.RUN_GENERIC, "stat -c %U " + VerificationCommand.shellQuote(
+        home + File.separator + "bin") }, null);
+    if (!stat.execute())
+    {
+      result.setStatus(ResultSet.OPERATION_FAILED);
+      result.addErrorDescription(new ErrorDescription(stat.getError()));
+      return null;
+    }
+    result.setStatus(ResultSet.SUCCESSFUL);
+    return stat.getOutput().trim();
+  }
+
+  /** The user running the tool. */
+  public static String getDefaultOracleUser()
+  {
+    return System.getProperty("user.name");
+  }
+
+  public static boolean isLocalNode(String node)
+  {
+    return VerificationCommand.isLocalNode(node);
+  }
+
+  /** The short host name of this machine. */
+  public static String getLocalNodename() throws NodelistNotFoundException
+  {
+    try
+    {
+      return getLocalHost().split("\\.")[0];
+    }
+    catch (UnknownHostException e)
+    {
+      throw new NodelistNotFoundException(getMessageBundle("Prvf").getMessage("0002", true));
+    }
+  }
+
+  /**
+   * The distribution of this machine from /etc/os-release: "SUSE-<version>" for the SUSE family,
+   * else "<ID>-<version>" in upper case.
+   */
+  public static String getUniqueDistributionID()
+  {
+    Properties release = readLocFile("/etc/os-release");
+    if (release == null)
+    {
+      return "UNKNOWN";
+    }
+    String id = release.getProperty("ID", "").replace("\"", "").toUpperCase();
+    String like = release.getProperty("ID_LIKE", "").replace("\"", "").toUpperCase();
+    String version = release.getProperty("VERSION_ID", "").replace("\"", "");
+    return ((id.contains("SUSE") || id.equals("SLES") || like.contains("SUSE")) ? "SUSE" : id)
+      + "-" + version;
+  }
+
+  /** True when the tool runs in its test environment: the variable "cvu.test.env". */
+  public static boolean isCVUTestEnv()
+  {
+    return Boolean.parseBoolean(getVariableValue("cvu.test.env"));
+  }
+
+  /** The environment settings that give a home's libraries, to be followed by the library path. */
+  public static String[] getLdLibraryStrings()
+  {
+    return new String[] { "LD_LIBRARY_PATH=" };
+  }
+
+  /**
+   * The output of a shell command in a result info (see VerificationCommand.envelope); a result
+   * info without that envelope is the output itself.
+   */
+  public static String fetchVerificationValue(String info)
+  {
+    int start = (info == null) ? -1 : info.indexOf("<CV_VAL>");
+    int end = (start < 0) ? -1 : info.indexOf("</CV_VAL>", start);
+    return (end < 0) ? info : info.substring(start + "<CV_VAL>".length(), end);
+  }
+
+  /**
+   * Whether the shell command of a result info succeeded; a result info without the envelope is
+   * the output of a command that succeeded.
+   */
+  public static boolean fetchExecResult(String info)
+  {
+    return info != null && (info.contains("<CV_ERES>0</CV_ERES>") || !info.contains("<CV_ERES>"));
+  }
+
+  /**
+   * The networks of the node (this machine only) that hold the address: before the clusterware
+   * is installed (preCheck) the subnets of its interfaces, all of type "public"; after, the
+   * networks that "<home>/bin/oifcfg getif" lists as "<interface> <subnet>[/<prefix length>]
+   * <scope> <type>" (without a prefix length, the subnet's trailing zero bits give it).
+   */
+  public static List<oracle.cluster.cmdtools.OIFCFGResult> getIPNetworks(String node,
+    InetAddress address, boolean preCheck)
+    throws UnknownHostException, oracle.cluster.install.InstallException,
+           oracle.cluster.verification.VerificationException
+  {
+    if (!isLocalNode(node))
+    {
+      throw new oracle.cluster.verification.VerificationException(getMessageBundle("Prvf")
+        .getMessage("6030", true, new String[] { "oifcfg", node }));
+    }
+    List<oracle.cluster.cmdtools.OIFCFGResult> networks =
+      new ArrayList<oracle.cluster.cmdtools.OIFCFGResult>();
+    if (preCheck)
+    {
+      try
+      {
+        for (java.net.NetworkInterface nif :
+               java.util.Collections.list(java.net.NetworkInterface.getNetworkInterfaces()))
+        {
+          for (java.net.InterfaceAddress ifAddress : nif.getInterfaceAddresses())
+          {
+            InetAddress subnet = subnet(ifAddress.getAddress(), ifAddress.getNetworkPrefixLength());
+            if (!nif.isLoopback() && subnet.equals(subnet(address,
+                                                         ifAddress.getNetworkPrefixLength())))
+            {
+              networks.add(new oracle.cluster.cmdtools.OIFCFGResult(nif.getName(), subnet,
+                                                                     "public"));
+            }
+          }
+        }
+      }
+      catch (java.net.SocketException e)
+      {
+        throw new oracle.cluster.verification.VerificationException(e.getMessage());
+      }
+      return networks;
+    }
+    String home = getCRSHome(false);
+    String output = (home == null) ? null : runCommand(new String[] {
+      home + File.separator + "bin" + File.separator + "oifcfg", "getif" });
+    if (output == null)
+    {
+      throw new oracle.cluster.install.InstallException(getMessageBundle("Prvf").getMessage(
+        "10104", true));
+    }
+    for (String line : output.split("\n"))
+    {
+      String[] fields = line.trim().split("\\s+");
+      if (fields.length >= 4)
+      {
+        String[] net = fields[1].split("/");
+        InetAddress subnet = InetAddress.getByName(net[0]);
+        int bits = subnet.getAddress().length * 8;
+        while (net.length == 1 && bits > 0 && subnet.equals(subnet(subnet, bits - 1)))
+        {
+          bits--;
+        }
+        bits = (net.length > 1) ? Integer.parseInt(net[1]) : bits;
+        subnet = subnet(subnet, bits);
+        if (subnet.equals(subnet(address, bits)))
+        {
+          networks.add(new oracle.cluster.cmdtools.OIFCFGResult(fields[0], subnet, fields[3]));
+        }
+      }
+    }
+    return networks;
+  }
+
+  /** The address with all but the first prefixLength bits cleared. */
+  private static InetAddress subnet(InetAddress address, int prefixLength)
+    throws UnknownHostException
+  {
+    byte[] bytes = address.getAddress();
+    for (int i = 0; i < bytes.length * 8; i++)
+    {
+      if (i >= prefixLength)
+      {
+        bytes[i / 8] &= (byte) ~(0x80 >> (i % 8));
+      }
+    }
+    return InetAddress.getByAddress(bytes);
+  }
+
+  /** The tokens of the text between the separators, trimmed, empty ones left out. */
+  public static List<String> getTokens(String text, String separator)
+  {
+    List<String> tokens = new ArrayList<String>();
+    for (String token : text.split(java.util.regex.Pattern.quote(separator)))
+    {
+      if (token.trim().length() > 0)
+      {
+        tokens.add(token.trim());
+      }
+    }
+    return tokens;
+  }
+
+  public static String[] getTokensAsArray(String text, String separator)
+  {
+    List<String> tokens = getTokens(text, separator);
+    return tokens.toArray(new String[tokens.size()]);
+  }
+
+  public static String[] string2strArr(String text, String separator)
+  {
+    return getTokensAsArray(text, separator);
+  }
+
+  /** The elements joined with the separator. */
+  public static String strArr2List(String[] arr, String separator)
+  {
+    return (arr == null) ? "" : strCollection2String(Arrays.asList(arr), separator);
+  }
+
+  /** The elements joined with commas. */
+  public static String strList2List(List<String> list)
+  {
+    return strCollection2String(list, ",");
   }
 
   private static String configLocation()

@@ -526,8 +526,9 @@ public class TaskUSMUdevChecks extends Task
     // above; getUdevAttributes builds its query from this array, not from m_UdevCheckPaths.
     m_UdevCheckFileSystems = fileSystemList.toArray(new String[fileSystemList.size()]);
 
-    // Nothing left to check is counted as a type-1 result for every node, not a failure.
-    if (m_UdevCheckPaths.length == 0) 
+    // Nothing left to check is counted as a type-1 result for every node, not a failure; the
+    // ACFS devices are found by the udev query itself.
+    if (m_UdevCheckPaths.length == 0 && !isUSMUDevCheck())
     {
       if (Trace.isLevelEnabled(5))
         Trace.out("m_UdevCheckPaths is empty!!");
