@@ -1,7 +1,7 @@
 /*
  * Stand-in for the cluster operations of the cluster management library, which can't be had
  * here. Reachability is asked of the network (this machine is always alive); directories are
- * removed with "rm" through a Command on each node, so other nodes go through ssh.
+ * looked for, created and removed through a Command on each node, so other nodes go through ssh.
  */
 package oracle.ops.mgmt.cluster;
 
@@ -74,5 +74,50 @@ public class ClusterCmd
       }
     }
     return removed;
+  }
+
+  /**
+   * True when the directory exists on every node; a ClusterOperationException holds the status
+   * of each node (0 where it exists) when it is missing on some, a ClusterException when it is
+   * missing on all of them.
+   */
+  public boolean dirExists(String[] nodes, String dir)
+    throws ClusterException, ClusterOperationException
+  {
+    if (nodes == null || nodes.length == 0 || dir == null)
+    {
+      throw new ClusterException("No nodes or no directory to look for");
+    }
+    Map<String, Integer> statuses = new HashMap<String, Integer>();
+    for (String node : nodes)
+    {
+      statuses.put(node, new Command(node, new String[] { "test", "-d", dir }, null).execute()
+                         ? 0 : 1);
+    }
+    if (!statuses.containsValue(0))
+    {
+      throw new ClusterException("Directory " + dir + " does not exist on any node");
+    }
+    if (statuses.containsValue(1))
+    {
+      throw new ClusterOperationException("Directory " + dir + " is missing on some nodes",
+                                          statuses);
+    }
+    return true;
+  }
+
+  /** Creates the directory, with its parents, on every node; fails when it can't on one. */
+  public boolean createDirInNodes(String[] nodes, String dir) throws ClusterException
+  {
+    for (String node : nodes)
+    {
+      Command mkdir = new Command(node, new String[] { "mkdir", "-p", dir }, null);
+      if (!mkdir.execute())
+      {
+        throw new ClusterException("Cannot create " + dir + " on node " + node + ": "
+                                   + mkdir.getError());
+      }
+    }
+    return true;
   }
 }

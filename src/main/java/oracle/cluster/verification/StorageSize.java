@@ -1,11 +1,11 @@
 package oracle.cluster.verification;
 
 /**
- * A storage size: a value in a unit, convertible to any other unit.
+ * A storage size: a value in a unit, convertible to any other unit; a total grows in place.
  */
 public class StorageSize
 {
-  private final double m_value;
+  private double m_value;
 
   private final StorageUnit m_unit;
 
@@ -19,6 +19,12 @@ public class StorageSize
   public double sizeIn(StorageUnit unit)
   {
     return m_value * m_unit.bytes() / unit.bytes();
+  }
+
+  /** Adds the other size to this one, in place. */
+  public void add(StorageSize other)
+  {
+    m_value += other.sizeIn(m_unit);
   }
 
   /** Negative, zero or positive as this size is smaller than, equal to or larger than the other. */

@@ -9,4 +9,14 @@ public class VerificationException extends Exception
   {
     super(msg);
   }
+
+  public VerificationException(Throwable cause)
+  {
+    super(cause);
+  }
+
+  public VerificationException(String msg, Throwable cause)
+  {
+    super(msg, cause);
+  }
 }

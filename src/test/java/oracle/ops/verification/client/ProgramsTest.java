@@ -1,6 +1,7 @@
 package oracle.ops.verification.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -175,5 +176,81 @@ public class ProgramsTest
     assertEquals(1, run("oracle.ops.verification.framework.param.parser.CLSyntax2"));
     assertTrue(out, out.startsWith("11.2:stage -pre crsinst=>"));
     assertTrue(out, out.contains("\"-n\" is required for \"crsinst\"."));
+  }
+
+  @Test
+  public void constraintsFileParses() throws Exception
+  {
+    File dir = Files.createTempDirectory("cvutrace").toFile();
+    String parser = "oracle.cluster.verification.constraints.parser.XmlParser";
+    assertEquals(0, run("-Dcvu.trace.dir=" + dir, parser));
+    String trace = new String(Files.readAllBytes(new File(dir, "trace.log").toPath()));
+    assertTrue(trace, trace.contains("crs_prereq.xml") && trace.contains("Root element = HOST"));
+    assertFalse(err, err.contains("Exception"));
+    File bad = new File(dir, "bad.xml");
+    Files.write(bad.toPath(), "<HOST><SYSTEM></HOST>".getBytes());
+    assertEquals(0, run("-Dcvu.trace.dir=" + dir, "-Dcvu.prereq.xml=" + bad, parser));
+    assertTrue(err, err.contains("XmlParserException: The element type \"SYSTEM\" must be"));
+  }
+
+  @Test
+  public void systemRequirementsWithFixups() throws Exception
+  {
+    File fixups = new File(Files.createTempDirectory("fixups").toFile(), "crs");
+    assertEquals(1, run(DRIVER, "comp", "sys", "-n", nodes(), "-p", "crs", "-fixup", "-fixupdir",
+                        fixups.getPath(), "-verbose"));
+    String[] checks = { "Total memory", "Swap space", "Free disk space: localhost:",
+                        "User existence: ", "Run level", "Process alive: sshd", "Architecture",
+                        "Kernel version", "Kernel parameter: kernel.shmmax", "Package: make-",
+                        "Environment variable: PATH", "OS patch: tzdata" };
+    int at = 0;
+    for (String check : checks)
+    {
+      at = out.indexOf("Check: " + check, at);
+      assertTrue(check + " in " + out, at > 0);
+    }
+    String arch = read(new ProcessBuilder("uname", "-m").start().getInputStream()).trim();
+    assertTrue(out, out.matches("(?s).*\n  localhost +" + arch + " +x86_64/aarch64 +passed.*"));
+    assertTrue(out, out.contains("PRVF-3013: Cannot check Total memory on node \"nosuchnode.invalid\""));
+    File response = new File(fixups, "localhost/fixup.response");
+    assertEquals(out.matches("(?s).*\n  localhost +hard +\\d+ +65536 +failed.*"), response.exists());
+    assertTrue(!response.exists()
+               || new String(Files.readAllBytes(response.toPath())).endsWith(" hard nofile 65536\n"));
+  }
+
+  @Test
+  public void haConfigurationAndDatabaseInstallationStages() throws Exception
+  {
+    assertEquals(1, run(DRIVER, "stage", "-pre", "hacfg", "-osdba", "nosuchgroup1", "-orainv",
+                        "nosuchgroup2"));
+    assertTrue(out, out.contains("Performing pre-checks for Oracle Restart configuration"));
+    assertTrue(out, out.contains("User equivalence check passed for user"));
+    assertTrue(out, out.contains("Group existence: nosuchgroup1 check failed"));
+    assertTrue(out, out.contains("Group membership: nosuchgroup2(Primary) check failed"));
+    assertTrue(out, out.contains("Pre-check for Oracle Restart configuration was unsuccessful."));
+    assertEquals(1, run(DRIVER, "stage", "-post", "hacfg"));
+    assertTrue(out, out.contains("PRVF-4112: Cannot identify the existing High Availability"));
+    assertTrue(out, out.contains("Post-check for Oracle Restart configuration was unsuccessful."));
+    assertEquals(1, run(DRIVER, "stage", "-pre", "dbinst", "-n", nodes(), "-d", "/nosuchdir/db"));
+    assertTrue(out, out.contains("Verification will proceed with nodes:"));
+    assertTrue(out, out.contains("Free disk space: localhost:/ check passed"));
+    assertTrue(out, out.contains("Group membership: dba check failed"));
+    assertTrue(out, out.contains("Pre-check for database installation was unsuccessful"));
+  }
+
+  @Test
+  public void clockSynchronizationWithoutCtss() throws Exception
+  {
+    int status = run(DRIVER, "comp", "clocksync", "-noctss", "-n", "localhost", "-verbose");
+    assertTrue(out, out.contains("Checking the NTP configuration file..."));
+    assertTrue(out, out.contains("Checking daemon \"ntpd\"..."));
+    if (!new File("/etc/ntp.conf").exists())
+    {
+      assertEquals(1, status);
+      assertTrue(out, out.contains("PRVF-5402: The NTP configuration file \"/etc/ntp.conf\" does not exist"));
+      assertTrue(out, out.contains("Clock synchronization check using Network Time Protocol (NTP) failed"));
+    }
+    assertEquals(1, run(DRIVER, "comp", "clocksync", "-n", "localhost"));
+    assertTrue(out, out.contains("PRVF-8400: No check of this tool verifies the component \"clocksync\"."));
   }
 }

@@ -110,6 +110,12 @@ public class VerificationCommand extends Command
     return m_error;
   }
 
+  /** The outcome of the command as an exit code: 0 when it succeeded, 1 when not. */
+  public int getVfyCode()
+  {
+    return (m_result.getStatus() == 1) ? 0 : 1;
+  }
+
   /** The text as one word of a shell command line. */
   public static String shellQuote(String text)
   {

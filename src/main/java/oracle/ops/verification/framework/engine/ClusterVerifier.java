@@ -1,15 +1,30 @@
 package oracle.ops.verification.framework.engine;
 
+import java.util.List;
+
+import oracle.cluster.verification.ParamPreReq;
+import oracle.cluster.verification.ParamPreReqCRSInst;
+import oracle.cluster.verification.ParamPreReqDBInst;
+import oracle.cluster.verification.ParamPreReqHAConfig;
+import oracle.cluster.verification.PreReqNotSupportedException;
 import oracle.cluster.verification.StorageSize;
 import oracle.cluster.verification.StorageUnit;
+import oracle.cluster.verification.SubtasksUnavailableException;
+import oracle.cluster.verification.VerificationTask;
+import oracle.cluster.verification.util.VerificationType;
 import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.component.ComponentInitException;
 import oracle.ops.verification.framework.engine.component.InvalidComponentException;
 import oracle.ops.verification.framework.engine.stage.InvalidStageException;
+import oracle.ops.verification.framework.engine.stage.Stage;
+import oracle.ops.verification.framework.engine.stage.StageFactory;
 import oracle.ops.verification.framework.engine.stage.StageInitException;
 import oracle.ops.verification.framework.engine.task.Task;
 import oracle.ops.verification.framework.engine.task.TaskAdminPrivileges;
+import oracle.ops.verification.framework.engine.task.TaskFactory;
+import oracle.ops.verification.framework.engine.task.TaskFactoryException;
+import oracle.ops.verification.framework.engine.task.TaskNTP;
 import oracle.ops.verification.framework.engine.task.TaskNodeConnectivity;
 import oracle.ops.verification.framework.engine.task.TaskSpaceAvail;
 import oracle.ops.verification.framework.param.Argument;
@@ -22,9 +37,10 @@ import oracle.ops.verification.framework.util.VerificationUtil;
 
 /**
  * Runs the stage or component check that the command line names. A component is checked by the
- * task that does its check (nodereach, nodecon, space, admprv), between the report's header and
- * footer. A stage or component with no check in this tool is rejected with InvalidStageException
- * or InvalidComponentException.
+ * task that does its check (nodereach, nodecon, space, admprv, clocksync -noctss), or by the
+ * system requirement tasks of a product (sys), between the report's header and footer; a stage
+ * (hacfg, dbinst) runs its own checks. A stage or component with no check in this tool is
+ * rejected with InvalidStageException or InvalidComponentException.
  */
 public class ClusterVerifier
 {
@@ -50,6 +66,10 @@ public class ClusterVerifier
     throws ComponentInitException, InvalidComponentException
   {
     Trace.out("Component '" + compId + "' with " + m_paramManager);
+    if (compId.equals("sys"))
+    {
+      return verifySystem();
+    }
     Task task = createComponentTask(compId);
     ReportUtil.printReportHeader();
     task.perform();
@@ -62,6 +82,10 @@ public class ClusterVerifier
   private Task createComponentTask(String compId)
     throws ComponentInitException, InvalidComponentException
   {
+    if (compId.equals("clocksync") && m_paramManager.checkArgNoCtss())
+    {
+      return new TaskNTP(nodes());
+    }
     if (!compId.equals("nodereach") && !compId.equals("nodecon") && !compId.equals("space")
         && !compId.equals("admprv"))
     {
@@ -140,7 +164,103 @@ public class ClusterVerifier
     throws InvalidStageException, StageInitException
   {
     Trace.out("Stage '" + stageId + "' mode " + mode + " with " + m_paramManager);
-    throw new InvalidStageException(s_msgBundle.getMessage("8401", true, new String[] {
-      (mode == 1 ? "-pre " : "-post ") + stageId }));
+    Stage stage = StageFactory.createStage(stageId, mode);
+    ReportUtil.printReportHeader();
+    boolean passed = stage.verify();
+    ReportUtil.printReportFooter(stage.getResultSet());
+    return passed;
+  }
+
+  /**
+   * The system requirement checks of the product that -p names, built from its constraints file
+   * with the groups -orainv and -osdba give, run one after the other (the checks of a group
+   * each), between the report's header and footer; true when they passed on every node.
+   */
+  private boolean verifySystem() throws ComponentInitException
+  {
+    String product = value(Argument.ARG_PRODUCT);
+    String oraInv = value(Argument.ARG_GROUP_ORAINV);
+    String osdba = value(Argument.ARG_GROUP_OSDBA);
+    oraInv = (oraInv != null) ? oraInv : VerificationUtil.getOraInventoryGroup();
+    osdba = (osdba != null) ? osdba : VerificationUtil.getDefaultDbaGroup();
+    VerificationType type;
+    ParamPreReq param;
+    if (product.equals("crs"))
+    {
+      type = VerificationType.SYSREQ_CRS;
+      param = new ParamPreReqCRSInst();
+      ((ParamPreReqCRSInst) param).setOraInv(oraInv);
+    }
+    else if (product.equals("ha"))
+    {
+      type = VerificationType.SYSREQ_SI_HA;
+      param = new ParamPreReqHAConfig();
+      ((ParamPreReqHAConfig) param).setOraInv(oraInv);
+      ((ParamPreReqHAConfig) param).setOSDBA(osdba);
+    }
+    else
+    {
+      type = VerificationType.SYSREQ_DB;
+      param = new ParamPreReqDBInst();
+      ((ParamPreReqDBInst) param).setOraInv(oraInv);
+      ((ParamPreReqDBInst) param).setOSDBAgroup(osdba);
+    }
+    Trace.out("System requirements of " + product + " release " + value(Argument.ARG_RELEASE));
+    List<Task> tasks;
+    try
+    {
+      tasks = TaskFactory.getInstance().getTaskList(type, nodes(), param, null);
+    }
+    catch (TaskFactoryException e)
+    {
+      throw new ComponentInitException(e.getCompleteMessage());
+    }
+    catch (PreReqNotSupportedException e)
+    {
+      throw new ComponentInitException(e.getMessage());
+    }
+    ReportUtil.printReportHeader();
+    ResultSet resultSet = new ResultSet();
+    for (Task task : tasks)
+    {
+      perform(task, resultSet);
+    }
+    ReportUtil.printReportFooter(resultSet);
+    return resultSet.anySuccess() && !resultSet.anyFailure();
+  }
+
+  /** Performs a task, or its subtasks, and adds the results to the result set. */
+  private static void perform(Task task, ResultSet resultSet)
+  {
+    if (!task.hasSubtasks())
+    {
+      task.perform();
+      resultSet.uploadResultSet(task.getResultSet());
+      return;
+    }
+    try
+    {
+      for (VerificationTask subtask : task.getSubtasks())
+      {
+        perform((Task) subtask, resultSet);
+      }
+    }
+    catch (SubtasksUnavailableException e)
+    {
+      Trace.out(e);
+    }
+  }
+
+  /** The nodes of the command line. */
+  private static String[] nodes() throws ComponentInitException
+  {
+    try
+    {
+      return VerificationUtil.getNodelist();
+    }
+    catch (NodelistNotFoundException e)
+    {
+      throw new ComponentInitException(e.getMessage());
+    }
   }
 }

@@ -238,6 +238,11 @@ public class ParamManager
     return m_flags.contains(CLSyntax.STR_FIXUP);
   }
 
+  public boolean checkArgNoCtss()
+  {
+    return m_flags.contains(CLSyntax.STR_NOCTSS);
+  }
+
   public boolean checkArgCfsOh()
   {
     return m_flags.contains(CLSyntax.STR_CFS_OH);

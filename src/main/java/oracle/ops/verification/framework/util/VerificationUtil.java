@@ -7,31 +7,44 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.InetAddress;
+import java.net.URISyntaxException;
+import java.net.URL;
 import java.net.UnknownHostException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.EnumMap;
 import java.util.HashSet;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 import java.util.Vector;
 import java.util.concurrent.TimeUnit;
 
 import oracle.cluster.verification.InvalidPathException;
+import oracle.cluster.verification.util.VerificationType;
+import oracle.cluster.verification.util.XmlFilePathException;
 import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.command.VerificationCommand;
+import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.ResultSet;
+import oracle.ops.verification.framework.global.GlobalHandler;
 import oracle.ops.verification.framework.param.Argument;
 import oracle.ops.verification.framework.param.ParamManager;
 import oracle.ops.verification.framework.param.UninitializedParamManagerException;
+import oracle.ops.verification.framework.report.ReportUtil;
 
 /**
  * Helpers of the verification tool: message bundles, tracing, the platform check, fix-up
  * settings, the nodes of a run, user equivalence, the clusterware configuration of this node, the
- * named variables the checks read, and string joins.
+ * named variables and conditions the checks read, the constraints files of the system
+ * requirements, the operating system, the work directory on the nodes, and string joins.
  *
  * The clusterware configuration is read from the registry location file that NativeSystem names
  * (key=value lines; "local_only=TRUE" marks a single-node HA configuration) and from the local
@@ -47,6 +60,33 @@ public class VerificationUtil
     new Hashtable<String, MessageBundle>();
 
   private static final Hashtable<String, String> s_variables = new Hashtable<String, String>();
+
+  private static final Hashtable<String, Boolean> s_conditions = new Hashtable<String, Boolean>();
+
+  private static final Map<VerificationType, String> PREREQ_XML =
+    new EnumMap<VerificationType, String>(VerificationType.class);
+  static
+  {
+    String dir = "/oracle/cluster/verification/constraints/";
+    for (VerificationType type : new VerificationType[] { VerificationType.PREREQ_CRS_INST,
+                                                          VerificationType.SYSREQ_CRS })
+    {
+      PREREQ_XML.put(type, dir + "crs_prereq.xml");
+    }
+    for (VerificationType type : new VerificationType[] { VerificationType.PREREQ_SI_HA_INST,
+                                                          VerificationType.PREREQ_SI_HA_CONFIG,
+                                                          VerificationType.SYSREQ_SI_HA })
+    {
+      PREREQ_XML.put(type, dir + "ha_prereq.xml");
+    }
+    for (VerificationType type : new VerificationType[] { VerificationType.PREREQ_DB_INST,
+                                                          VerificationType.PREREQ_SI_DB_INST,
+                                                          VerificationType.SYSREQ_DB,
+                                                          VerificationType.SYSREQ_SI_DB })
+    {
+      PREREQ_XML.put(type, dir + "db_prereq.xml");
+    }
+  }
 
   private static boolean s_defaultFixupRequirement = false;
 
@@ -461,5 +501,215 @@ public class VerificationUtil
   public static String strCollection2String(List<String> list, String separator)
   {
     return (list == null) ? "" : String.join(separator, list);
+  }
+
+  /** The elements joined with the separator. */
+  public static String strArr2List(String[] arr, String separator)
+  {
+    return (arr == null) ? "" : strCollection2String(Arrays.asList(arr), separator);
+  }
+
+  /**
+   * The home of the tool on this machine, ending with a separator: the folder the system property
+   * "cvu.home" names, else the one that holds the tool's classes (or archive); null when neither
+   * can be told.
+   */
+  public static String getCVHome()
+  {
+    String home = System.getProperty("cvu.home");
+    try
+    {
+      if (home == null || home.length() == 0)
+      {
+        home = new File(VerificationUtil.class.getProtectionDomain().getCodeSource().getLocation()
+                          .toURI()).getParent();
+      }
+    }
+    catch (URISyntaxException | RuntimeException e)
+    {
+      Trace.out("Cannot tell the home of the tool: " + e);
+    }
+    return (home == null) ? null : home.endsWith(File.separator) ? home : home + File.separator;
+  }
+
+  /**
+   * The constraints XML file of a kind of verification: the file the system property
+   * "cvu.prereq.xml" names, else the one shipped for its product (clusterware, HA or database),
+   * copied out of the class path when it is packed in an archive.
+   */
+  public static String getPreReqXmlPath(VerificationType type) throws XmlFilePathException
+  {
+    String path = System.getProperty("cvu.prereq.xml");
+    String resource = PREREQ_XML.get(type);
+    if (path == null && resource != null)
+    {
+      URL url = VerificationUtil.class.getResource(resource);
+      try
+      {
+        if (url != null && url.getProtocol().equals("file"))
+        {
+          path = new File(url.toURI()).getPath();
+        }
+        else if (url != null)
+        {
+          File copy = File.createTempFile("cvu_prereq", ".xml");
+          copy.deleteOnExit();
+          try (InputStream in = url.openStream())
+          {
+            Files.copy(in, copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+          }
+          path = copy.getPath();
+        }
+      }
+      catch (IOException | URISyntaxException e)
+      {
+        Trace.out("Cannot read " + url + ": " + e);
+      }
+    }
+    if (path == null || !new File(path).isFile())
+    {
+      throw new XmlFilePathException(getMessageBundle("Prvf").getMessage(
+        "3000", true, new String[] { String.valueOf(type), String.valueOf(path) }));
+    }
+    Trace.out("Constraints of " + type + ": " + path);
+    return path;
+  }
+
+  /**
+   * The XML schema the constraints files are validated against, as the system property
+   * "cvu.prereq.xsd" names it; null (no validation) when not set. The release is traced only.
+   */
+  public static String getPreReqXmlSchemaURI(String version) throws XmlFilePathException
+  {
+    String path = System.getProperty("cvu.prereq.xsd");
+    Trace.out("Constraints schema of release " + version + ": " + path);
+    if (path != null && !new File(path).isFile())
+    {
+      throw new XmlFilePathException(getMessageBundle("Prvf").getMessage(
+        "3001", true, new String[] { path }));
+    }
+    return (path == null) ? null : new File(path).toURI().toString();
+  }
+
+  /** Sets a condition that the constraints files test (CRS, HA, DB). */
+  public static void setConditionValue(String name, boolean value)
+  {
+    s_conditions.put(name, Boolean.valueOf(value));
+  }
+
+  /**
+   * The truth of a condition: the value set in this run, else that of the named variable; no
+   * condition (null) holds.
+   */
+  public static boolean evaluateCondition(String name)
+  {
+    if (name == null)
+    {
+      return true;
+    }
+    Boolean value = s_conditions.get(name);
+    return (value != null) ? value.booleanValue() : Boolean.parseBoolean(getVariableValue(name));
+  }
+
+  /** The name of the operating system and its distribution, e.g. "Linux (Debian GNU/Linux 12)". */
+  public static String getOperatingSystemName()
+  {
+    String distribution = osRelease().getProperty("PRETTY_NAME");
+    return getCurrentOS() + ((distribution == null) ? "" : " (" + distribution + ")");
+  }
+
+  /**
+   * The release id of the distribution, as the certified systems of the constraints files name
+   * it: "<id>-<major version>" from /etc/os-release, e.g. "debian-12", "ol-9".
+   */
+  public static String getOperatingSystemRelease()
+  {
+    Properties release = osRelease();
+    return release.getProperty("ID", "unknown") + "-"
+      + release.getProperty("VERSION_ID", "").split("\\.")[0];
+  }
+
+  private static Properties osRelease()
+  {
+    Properties release = new Properties();
+    try (InputStream in = new FileInputStream("/etc/os-release"))
+    {
+      release.load(in);
+    }
+    catch (IOException e)
+    {
+      Trace.out("Cannot read /etc/os-release: " + e);
+    }
+    for (String key : release.stringPropertyNames())
+    {
+      release.setProperty(key, release.getProperty(key).replaceAll("^\"|\"$", ""));
+    }
+    return release;
+  }
+
+  /** True in the tool's own test environment, which the variable "cvu.test.env" marks. */
+  public static boolean isCVUTestEnv()
+  {
+    return Boolean.parseBoolean(getVariableValue("cvu.test.env"));
+  }
+
+  /**
+   * Makes sure the work directory of the tool ("cvu.destloc", default the temporary directory)
+   * exists and is writable on each node; the nodes where it does go to succNodes, the others to
+   * failNodes with an operation failure in the result set, reported when asked.
+   */
+  public static void checkDestLoc(String[] nodes, ResultSet resultSet, Vector succNodes,
+                                  Vector failNodes, boolean report)
+  {
+    String dir = System.getProperty("cvu.destloc", System.getProperty("java.io.tmpdir"));
+    VerificationCommand[] commands = new VerificationCommand[nodes.length];
+    for (int i = 0; i < nodes.length; i++)
+    {
+      commands[i] = new VerificationCommand(nodes[i], new String[] {
+        VerificationCommand.RUN_GENERIC, "mkdir -p " + VerificationCommand.shellQuote(dir)
+        + " && test -w " + VerificationCommand.shellQuote(dir) }, null);
+    }
+    new GlobalHandler().submit(commands, 0, new ResultSet());
+    for (VerificationCommand command : commands)
+    {
+      if (command.getResult().getStatus() == ResultSet.SUCCESSFUL)
+      {
+        succNodes.add(command.getNode());
+        continue;
+      }
+      String msg = getMessageBundle("Prvf").getMessage("3002", true, new String[] {
+        dir, command.getNode(), command.getError() });
+      failNodes.add(command.getNode());
+      resultSet.addResult(command.getNode(), ResultSet.OPERATION_FAILED);
+      resultSet.addErrorDescription(command.getNode(), new ErrorDescription(msg));
+      if (report)
+      {
+        ReportUtil.printError(msg);
+      }
+    }
+  }
+
+  /** The group of the ASM administrators when none is given. */
+  public static String getDefaultAsmGroup()
+  {
+    return "asmadmin";
+  }
+
+  /**
+   * The group that owns the central inventory: "inst_group" of the inventory pointer file
+   * ("oracle.installer.invPtrLoc", default /etc/oraInst.loc), else the default group.
+   */
+  public static String getOraInventoryGroup()
+  {
+    Properties pointer = readLocFile(System.getProperty("oracle.installer.invPtrLoc",
+                                                        "/etc/oraInst.loc"));
+    String group = (pointer == null) ? null : pointer.getProperty("inst_group");
+    return (group == null || group.trim().length() == 0) ? getDefaultOraInvGroup() : group.trim();
+  }
+
+  /** The clusterware home of this node, or null when the clusterware is not configured. */
+  public static String getCRSHome()
+  {
+    return getCRSHome(false);
   }
 }

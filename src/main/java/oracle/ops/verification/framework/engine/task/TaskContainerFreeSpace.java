@@ -63,9 +63,9 @@ public class TaskContainerFreeSpace extends Task
     		this.nmp_node = node;
     		this.nmp_mountPoint = mntPnt;
     		this.nmp_reqdLocSize.add(size);
-    		// The first location's size object doubles as the running total, so adding to the
-    		// total also changes that first per-location entry.
-    		this.nmp_reqdMntPntSize = size;
+    		// The running total starts as a copy of the first location's size, which other nodes
+    		// share.
+    		this.nmp_reqdMntPntSize = new StorageSize(size.sizeIn(StorageUnit.BYTE), StorageUnit.BYTE);
     		this.nmp_availMntPntSize = availSize;
                         this.nmp_severity = severity;
     		
@@ -93,7 +93,7 @@ public class TaskContainerFreeSpace extends Task
 
 	/**
 	 * Adds another location on the same node and mount point. For example, 2 GB then 3 GB gives a
-	 * 5 GB total, which is also what the first per-location entry then holds.
+	 * 5 GB total.
 	 */
 	private void addNodeMntPnt(String loc,StorageSize size)
     	{

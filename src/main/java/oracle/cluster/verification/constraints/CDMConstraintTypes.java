@@ -1,0 +1,116 @@
+package oracle.cluster.verification.constraints;
+
+/**
+ * The vocabulary of the constraints XML: each constant is an element name, an attribute name, or
+ * a key of the maps the CDM holders keep (the parser writes them and the task factory reads them
+ * under the same key). Every value is spelled as its constant, upper case: <HOST PLATID="...">,
+ * <PHYSICAL_MEMORY VALUE="1.5" UNIT="GB"/>.
+ */
+public interface CDMConstraintTypes
+{
+  String ACTIVE = "ACTIVE";
+  String ALLOW = "ALLOW";
+  String ARCHITECTURE = "ARCHITECTURE";
+  String ATLEAST = "ATLEAST";
+  String ATMOST = "ATMOST";
+  String AVAILABLE_MEMORY = "AVAILABLE_MEMORY";
+  String CERTIFIED_SYSTEMS = "CERTIFIED_SYSTEMS";
+  String CHOICE = "CHOICE";
+  String CLUSTERNAME = "CLUSTERNAME";
+  String COMP = "COMP";
+  String COMPATIBILITY_MATRIX = "COMPATIBILITY_MATRIX";
+  String CONDITION = "CONDITION";
+  String CURRENT = "CURRENT";
+  String DESC = "DESC";
+  String DEVICE = "DEVICE";
+  String DHCP = "DHCP";
+  String DIR = "DIR";
+  String DIRS = "DIRS";
+  String DISALLOW = "DISALLOW";
+  String ENV_VAR = "ENV_VAR";
+  String ENV_VAR_LIST = "ENV_VAR_LIST";
+  String ENV_VAR_NAME = "ENV_VAR_NAME";
+  String EQUAL = "EQUAL";
+  String EXCLUDE = "EXCLUDE";
+  String EXISTENCE_MATRIX = "EXISTENCE_MATRIX";
+  String EXISTS = "EXISTS";
+  String FILENAME = "FILENAME";
+  String FILE_DESCRIPTORS = "FILE_DESCRIPTORS";
+  String GREATER_THAN = "GREATER_THAN";
+  String GROUP = "GROUP";
+  String GROUP_VALUE = "GROUP_VALUE";
+  String HARDLIMIT = "HARDLIMIT";
+  String HOME = "HOME";
+  String HOMES = "HOMES";
+  String HOME_LOC = "HOME_LOC";
+  String HOME_NAME = "HOME_NAME";
+  String HOST = "HOST";
+  String INSTALL_USER = "INSTALL_USER";
+  String INTERCONNECTS = "INTERCONNECTS";
+  String IP_VAR = "IP_VAR";
+  String KERNEL = "KERNEL";
+  String KERNEL_VER = "KERNEL_VER";
+  String LESS_THAN = "LESS_THAN";
+  String LIMIT = "LIMIT";
+  String LIMIT_TYPE = "LIMIT_TYPE";
+  String LOC = "LOC";
+  String LOCS = "LOCS";
+  String MAX = "MAX";
+  String MAXPROC = "MAXPROC";
+  String MAX_LENGTH = "MAX_LENGTH";
+  String MAX_UNIT = "MAX_UNIT";
+  String MAX_VALUE = "MAX_VALUE";
+  String MEMORY = "MEMORY";
+  String MIN = "MIN";
+  String MIN_UNIT = "MIN_UNIT";
+  String MIN_VALUE = "MIN_VALUE";
+  String MOUNT_PARAMS = "MOUNT_PARAMS";
+  String MULTIPLE = "MULTIPLE";
+  String NAME = "NAME";
+  String NAME2 = "NAME2";
+  String NETWORK = "NETWORK";
+  String NODE = "NODE";
+  String NODELIST = "NODELIST";
+  String OPERATING_SYSTEM = "OPERATING_SYSTEM";
+  String ORACLE_HOME = "ORACLE_HOME";
+  String OSPATCH = "OSPATCH";
+  String OSPATCH_CHECKS = "OSPATCH_CHECKS";
+  String PACKAGE = "PACKAGE";
+  String PACKAGES = "PACKAGES";
+  String PHYSICAL_MEMORY = "PHYSICAL_MEMORY";
+  String PLATID = "PLATID";
+  String PROCESS = "PROCESS";
+  String PROCESS_CHECKS = "PROCESS_CHECKS";
+  String PROPERTY = "PROPERTY";
+  String RANGE = "RANGE";
+  String REDUNDANT_LOCS = "REDUNDANT_LOCS";
+  String REFERENCE_DEVICES = "REFERENCE_DEVICES";
+  String RELEASE = "RELEASE";
+  String RUNLEVEL = "RUNLEVEL";
+  String SCRIPT = "SCRIPT";
+  String SCRIPTS = "SCRIPTS";
+  String SELECTION = "SELECTION";
+  String SET = "SET";
+  String SEVERITY = "SEVERITY";
+  String SHELL_LIMIT_CHECKS = "SHELL_LIMIT_CHECKS";
+  String SID = "SID";
+  String SIZE = "SIZE";
+  String SOFTLIMIT = "SOFTLIMIT";
+  String SPACE = "SPACE";
+  String STEP = "STEP";
+  String SWAP_SIZE = "SWAP_SIZE";
+  String SYSTEM = "SYSTEM";
+  String SYSTEM_FILES = "SYSTEM_FILES";
+  String TEMP = "TEMP";
+  String TYPE = "TYPE";
+  String UNIT = "UNIT";
+  String USER = "USER";
+  String USERS_GROUPS = "USERS_GROUPS";
+  String USER_INPUTS = "USER_INPUTS";
+  String USER_VALUE = "USER_VALUE";
+  String VALUE = "VALUE";
+  String VAR = "VAR";
+  String VENDOR = "VENDOR";
+  String VERSION = "VERSION";
+  String WRITABLE = "WRITABLE";
+}
