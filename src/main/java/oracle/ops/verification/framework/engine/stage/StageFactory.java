@@ -14,6 +14,14 @@ public class StageFactory
   public static Stage createStage(String stageId, int mode)
     throws InvalidStageException, StageInitException
   {
+    if (stageId.equals("hacfg"))
+    {
+      return new HAConfigStage(mode);
+    }
+    if (stageId.equals("dbinst") && mode == 1)
+    {
+      return new RDBMSInstallStage(mode);
+    }
     if (stageId.equals("nodeadd"))
     {
       return new NodeAddStage(mode);
