@@ -4,7 +4,8 @@
  * logo), a roadmap listing the page labels on the left, the page content, a bottom area and the
  * Help, Back, Next, Finish and Cancel buttons.
  *
- * The buttons call the overridable hooks: Back doPrevious(), Next doNext(), Finish doFinish(),
+ * The buttons call the overridable hooks: Back doPrevious(), Next doNext(), Finish doFinish()
+ * (Next and Finish only when the validation components of the page shown give no error),
  * Cancel dismissFrame(true) of the enclosing WizardFrame, Help the default HelpProvider of
  * HelpUtils with the current page's content. A roadmap label of a page already shown calls
  * selectPage(page, doValidate), validating only when it moves forward. selectPage with doValidate
@@ -189,14 +190,18 @@ public class Wizard extends JComponent
             @Override
             public void actionPerformed(ActionEvent e)
             {
-                doNext();
+                if (validatePage(currentPage())) {
+                    doNext();
+                }
             }
         });
         finishButton.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e)
             {
-                doFinish();
+                if (validatePage(currentPage())) {
+                    doFinish();
+                }
             }
         });
         cancelButton.addActionListener(new ActionListener() {
@@ -214,10 +219,18 @@ public class Wizard extends JComponent
             }
         });
 
-        // A subclass is not built yet here, so the first refresh, which reads the pages through
-        // the overridable methods, comes later.
         installValidationMessagePane(new ValidationMessagePane());
-        queueRefresh();
+    }
+
+    /**
+     * A subclass is not built yet in the constructor, so the first refresh, which reads the pages
+     * through the overridable methods, comes when the wizard is added to its window.
+     */
+    @Override
+    public void addNotify()
+    {
+        super.addNotify();
+        pageChanged();
     }
 
     /**
@@ -501,7 +514,8 @@ public class Wizard extends JComponent
     private boolean validatePage(WizardPage page)
     {
         boolean valid = true;
-        for (ValidationComponent validationComponent : page.getValidationComponents()) {
+        for (ValidationComponent validationComponent : page == null
+             ? Collections.<ValidationComponent>emptyList() : page.getValidationComponents()) {
             for (Object type : VALIDATOR_TYPES) {
                 for (ValidationMessage message : validationComponent.validateComponent(type)) {
                     if (message.getType() == 1) {

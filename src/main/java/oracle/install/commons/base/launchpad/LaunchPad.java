@@ -2,12 +2,17 @@ package oracle.install.commons.base.launchpad;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URL;
+import java.util.Arrays;
+import java.util.List;
 
 import oracle.install.commons.system.process.DefaultRawProcessor;
 import oracle.install.commons.system.process.ProcessLaunchInfo;
 import oracle.install.commons.system.process.ProcessLauncher;
 import oracle.install.commons.util.Application;
 import oracle.install.commons.util.UIType;
+import oracle.install.commons.util.exception.ApplicationException;
+import oracle.install.commons.util.exception.ExceptionManager;
 
 public class LaunchPad extends Application
 {
@@ -59,8 +64,46 @@ public class LaunchPad extends Application
         ProcessLauncher.launch(getProcessLaunchInfo(setupApp));
     }
     
+    /**
+     * Starts the launch pad. -appConfig names its application configuration (a path or a class-path
+     * resource); its resources list the setup applications: launchpad.setupApps, their ids
+     * separated by commas, and &lt;id&gt;.executable, each one's program in the media folder.
+     * -mediaDir names the media folder, the current folder by default.
+     */
+    public static void main(String[] args) throws Exception
+    {
+        LaunchPad launchPad = Application.getInstance(LaunchPad.class);
+        List<String> argList = Arrays.asList(args);
+        int index = argList.indexOf("-mediaDir");
+        if(index != -1 && index + 1 < args.length)
+            launchPad.setMediaDir(new File(args[index + 1]));
+        index = argList.indexOf("-appConfig");
+        URL appConfig = null;
+        if(index != -1 && index + 1 < args.length)
+        {
+            File file = new File(args[index + 1]);
+            appConfig = file.exists() ? file.toURI().toURL() : LaunchPad.class.getResource(args[index + 1]);
+        }
+        try
+        {
+            launchPad.startup(appConfig, args);
+        }
+        catch(ApplicationException e)
+        {
+            ExceptionManager.handle(e);
+        }
+    }
+
     protected void run()
     {
+        if(setupApps == null)
+        {
+            String ids = getString("launchpad.setupApps", "").trim();
+            String[] idList = ids.isEmpty() ? new String[0] : ids.split("\\s*,\\s*");
+            setupApps = new SetupApp[idList.length];
+            for(int i = 0; i < idList.length; i++)
+                setupApps[i] = new SetupApp(idList[i], getString(idList[i] + ".executable", idList[i]));
+        }
         super.run();
         // The chooser frame appears only in the graphical UI and only once apps are set; otherwise
         // run adds nothing to super.run().

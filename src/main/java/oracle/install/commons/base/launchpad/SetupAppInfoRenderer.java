@@ -237,7 +237,12 @@ class SetupAppInfoRenderer extends JPanel
         
         size = new Dimension(width, height);
         
-        super.setPreferredSize(size);
+        // The parent placed this row before its size was known here, so it places the rows again.
+        if(!size.equals(getPreferredSize()))
+        {
+            super.setPreferredSize(size);
+            getParent().doLayout();
+        }
     }
     
     protected void paintComponent(Graphics g)
