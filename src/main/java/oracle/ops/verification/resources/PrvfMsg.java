@@ -282,7 +282,7 @@ public class PrvfMsg extends ListResourceBundle
     {"5068", new String[] {"The TNS connection check of the SCAN listeners passed", "*Cause:", "*Action:"}},
     {"5108", new String[] {"ASM is running on all the nodes", "*Cause:", "*Action:"}},
     {"5131", new String[] {"Failed to get the ASM disk groups", "*Cause:", "*Action:"}},
-    {"5151", new String[] {"Cannot get the ASM administrators' group from the home \"{0}\"", "*Cause:", "*Action:"}},
+    {"5151", new String[] {"Cannot get the group of the ASM administrators from the home \"{0}\"", "*Cause:", "*Action:"}},
     {"5157", new String[] {"Disk group \"{0}\" of the location \"{1}\" is not available", "*Cause:", "*Action:"}},
     {"5178", new String[] {"Device check for \"{0}\" passed", "*Cause:", "*Action:"}},
     {"5179", new String[] {"Device check for \"{0}\" failed", "*Cause:", "*Action:"}},
