@@ -1,6 +1,9 @@
 /*
  * Stand-in for the cluster configuration of the cluster management library, which can't be had
  * here. It answers from the clusterware home it is given and the registry location file:
+ * - the active version is what "<home>/bin/crsctl query crs activeversion" prints between
+ *   brackets, and the CSS daemon runs on a node where "crsctl check css" reports it online;
+ * - a node is configured for itself only when its registry location file has "local_only=TRUE";
  * - the registry (OCR) locations are the values of the keys "ocrconfig_loc" and
  *   "ocrmirrorconfig_loc" (then "ocrconfig_loc2" ... in key order) of the registry location file
  *   that NativeSystem names (under the folder of the system property "cvu.config.root");
@@ -27,6 +30,7 @@ import java.util.TreeSet;
 
 import oracle.cluster.crs.CRSException;
 import oracle.cluster.crs.CRSResource;
+import oracle.ops.mgmt.command.Command;
 import oracle.ops.mgmt.nativesystem.SystemFactory;
 
 public class ClusterInfo
@@ -58,6 +62,64 @@ public class ClusterInfo
                                           + " does not exist");
     }
     m_home = home;
+  }
+
+  /** The active version of the clusterware, as "crsctl query crs activeversion" gives it. */
+  public String getCRSActiveVersionString() throws ClusterInfoException
+  {
+    try
+    {
+      String output = CRSResource.run(m_home, "crsctl", "query", "crs", "activeversion");
+      int start = output.lastIndexOf('[');
+      int end = output.indexOf(']', start + 1);
+      if (start < 0 || end < 0)
+      {
+        throw new ClusterInfoException("No active version in: " + output.trim());
+      }
+      return output.substring(start + 1, end).trim();
+    }
+    catch (CRSException e)
+    {
+      throw new ClusterInfoException(e.getMessage());
+    }
+  }
+
+  /** Whether the cluster synchronization daemon of the home runs on this machine. */
+  public static boolean checkCSSStatus(String home, Version version) throws ClusterInfoException
+  {
+    return checkCSSStatus("localhost", home, version);
+  }
+
+  /**
+   * Whether the cluster synchronization daemon of the home runs on the node: "crsctl check css"
+   * there reports it online (not so on a node that can't be asked). Fails when the home has no
+   * such tool on this machine.
+   */
+  public static boolean checkCSSStatus(String node, String home, Version version)
+    throws ClusterInfoException
+  {
+    if (home == null || (Command.isLocalNode(node) && !new File(crsctl(home)).canExecute()))
+    {
+      throw new ClusterInfoException("The clusterware tool " + crsctl(home) + " does not exist");
+    }
+    Command check = new Command(node, new String[] { crsctl(home), "check", "css" }, null);
+    return check.execute() && check.getOutput().trim().endsWith("online");
+  }
+
+  /**
+   * Whether the registry location file of the node (of the release given) configures the stack
+   * for that node only ("local_only=TRUE"). Fails when the node has no such file.
+   */
+  public static boolean isLocalOnly(String node, Version version) throws ClusterInfoException
+  {
+    String file = new SystemFactory().CreateSystem().getConfigLocation(version);
+    Command read = new Command(node, new String[] { "sed", "-n", "s/^local_only=//p", file }, null);
+    if (!read.execute())
+    {
+      throw new ClusterInfoException("Cannot read " + file + " on node " + node + ": "
+                                     + read.getError());
+    }
+    return read.getOutput().trim().equalsIgnoreCase("TRUE");
   }
 
   /** 0 when the location is on a supported storage, 2 when it is not, 1 when it can't be told. */

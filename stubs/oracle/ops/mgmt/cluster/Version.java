@@ -18,6 +18,12 @@ public class Version
     m_version = version.trim();
   }
 
+  /** The 9.2 release. */
+  public static Version get92Version()
+  {
+    return new Version("9.2.0.0.0");
+  }
+
   /** True when the release is older than 11.2. */
   public static boolean isPre112(Version version)
   {

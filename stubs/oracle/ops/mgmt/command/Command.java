@@ -68,6 +68,28 @@ public class Command
     return m_exitStatus;
   }
 
+  /** The outcome of the command's last run. */
+  public CommandResult getCommandResult()
+  {
+    return new CommandResult((m_output + "\n" + m_error).trim().split("\r?\n"));
+  }
+
+  /** The lines a command printed: its standard output, then its standard error. */
+  public static class CommandResult
+  {
+    private final String[] m_lines;
+
+    CommandResult(String[] lines)
+    {
+      m_lines = lines;
+    }
+
+    public String[] getResultString()
+    {
+      return m_lines;
+    }
+  }
+
   /** Runs the command; true when it ran and exited with status 0. */
   public boolean execute()
   {

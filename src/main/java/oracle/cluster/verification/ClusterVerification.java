@@ -459,7 +459,7 @@ public class ClusterVerification {
         // true additionally requires the home to exist and be writable locally.
         assertOracleHome(oracleHome, true);
 
-        int verificationType = VerificationType.PREREQ_DB_CONFIG;
+        VerificationType verificationType = VerificationType.PREREQ_DB_CONFIG;
 
         String localNode = getLocalNode();
 
@@ -504,7 +504,7 @@ public class ClusterVerification {
         // false checks only non-empty and absolute, since the home may exist only on remote nodes.
         assertOracleHome(oracleHome, false);
 
-        int verificationType = VerificationType.PREREQ_DB_CONFIG;
+        VerificationType verificationType = VerificationType.PREREQ_DB_CONFIG;
 
         ParamPreReqDBConfig paramCfg = new ParamPreReqDBConfig(oracleHome);
 
@@ -572,7 +572,7 @@ public class ClusterVerification {
 
         assertOracleHome(oracleHome, true);
 
-        int verificationType = VerificationType.PREREQ_SI_DB_CONFIG;
+        VerificationType verificationType = VerificationType.PREREQ_SI_DB_CONFIG;
 
         String localNode = getLocalNode();
 
@@ -2423,7 +2423,7 @@ public class ClusterVerification {
             throw new VerificationException(e);
         }
 
-        ((ResultSet)resultSet).uploadResultSet(tz.getResultSet());
+        ((ResultSet)resultSet).uploadResultSet(setupResultSet);
 
         if (Trace.isLevelEnabled(1)) {
             traceTaskResultSet(tz, resultSet);
@@ -2490,7 +2490,7 @@ public class ClusterVerification {
             return (VerificationResultSet)setupResultSet;
         }
         TaskKernelVersion verTask = new TaskKernelVersion(ver);
-        verTask.setNodeList(nodeList);
+        verTask.setNodeList(setupResultSet.getSuccessfulNodes().toArray(new String[0]));
         try {
             resultSet = verTask.verify();
         }
@@ -2498,7 +2498,7 @@ public class ClusterVerification {
             throw new VerificationException(e);
         }
 
-        ((ResultSet)resultSet).uploadResultSet(verTask.getResultSet());
+        ((ResultSet)resultSet).uploadResultSet(setupResultSet);
 
         if (Trace.isLevelEnabled(1)) {
             traceTaskResultSet(verTask, resultSet);

@@ -18,4 +18,6 @@ public interface VerificationResult
   String getActualValue() throws ResultValuesUnavailableException;
 
   boolean isFixupAvailable();
+
+  NodeResultStatus getNodeResultStatus();
 }

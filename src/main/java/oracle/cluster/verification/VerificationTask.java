@@ -1,7 +1,10 @@
 package oracle.cluster.verification;
 
+import java.util.List;
+
 /**
- * A verification that can be run on its own: its name, description and severity, and its run.
+ * A verification that can be run on its own: its name, description and severity, its subtasks
+ * if it has any, and its run.
  */
 public interface VerificationTask
 {
@@ -9,6 +12,10 @@ public interface VerificationTask
 
   VerificationResultSet verify(boolean fixup)
     throws SubtasksNotCompleteException, VerificationException;
+
+  boolean hasSubtasks();
+
+  List<VerificationTask> getSubtasks() throws SubtasksUnavailableException;
 
   String getElementName();
 

@@ -1,6 +1,7 @@
 package oracle.install.prereqs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -14,11 +15,16 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Vector;
 
 import oracle.install.prereqs.core.OracleHomeChecks;
+import oracle.install.prereqs.util.CRSLatestVersionInfo;
+import oracle.install.prereqs.util.CheckSrvCfg;
 import oracle.install.prereqs.util.GetGSDState;
+import oracle.install.prereqs.util.GetPartitionSize;
 import oracle.install.prereqs.util.InstallException;
 import oracle.install.prereqs.util.LinuxDHCPImpl;
+import oracle.sysman.oii.oiil.OiilActionInputElement;
 import oracle.sysman.oip.oipc.oipch.OipchHost;
 import oracle.sysman.oip.oipc.oipcr.OipcrResult;
 import oracle.sysman.oip.oipc.oipcr.OipcrResultDetails;
@@ -190,6 +196,40 @@ public class PrereqsTest
       .getBytes(StandardCharsets.UTF_8));
     gsdctl.setExecutable(true);
     assertEquals("Running", new GetGSDState(home.getPath()).performQuery(host));
+  }
+
+  @Test
+  public void clusterQueriesOfAClusterwareHome() throws Exception
+  {
+    String home = new File("src/test/resources/oracle/ops/verification/clusterware").getAbsolutePath();
+    CRSLatestVersionInfo info = new CRSLatestVersionInfo(home, home, new String[] { "localhost", "nosuchnode.invalid" });
+    assertTrue(info.isLatestCRSInstalledOnAllNodes());
+    assertEquals("[[localhost, true], [nosuchnode.invalid, false]]",
+                 Arrays.deepToString(info.isCSSStackUpOnAllNodes()));
+    assertFalse(info.isDirectoryWritable("localhost", folder.getRoot() + "/none"));
+    try
+    {
+      new CRSLatestVersionInfo(folder.getRoot().getPath(), new String[] { "localhost" }).isCSSStackUpOnAllNodes();
+      fail("no clusterware in " + folder.getRoot());
+    }
+    catch (InstallException e)
+    {
+      assertEquals("10009", e.getErrorCode());
+    }
+    File etc = folder.newFolder("etc", "oracle");
+    Files.write(new File(etc, "ocr.loc").toPath(), "local_only=TRUE\n".getBytes(StandardCharsets.UTF_8));
+    Vector<Object> inputs = new Vector<Object>(Collections.singletonList(new OiilActionInputElement("nodeName", "localhost")));
+    System.setProperty("cvu.config.root", folder.getRoot().getPath());
+    try
+    {
+      assertEquals(Boolean.TRUE, new CheckSrvCfg().performQuery(inputs));
+    }
+    finally
+    {
+      System.clearProperty("cvu.config.root");
+    }
+    assertEquals(Files.getFileStore(folder.getRoot().toPath()).getTotalSpace() / 1048576,
+                 GetPartitionSize.getPartitionSizeLinux(folder.getRoot().getPath()));
   }
 
   @Test

@@ -399,15 +399,15 @@ public class PluggableTaskUtil
 
 			    case STRING :
 				    Trace.out("Handling String datatype");
-				    if (dataCmp.getDataComparatorType() == DataComparatorType.EQ_NO_CASE)
+				    if (refInfo.getDataComparator().getDataComparatorType() == DataComparatorType.EQ_NO_CASE)
 				    {
 					    // Both sides are lowercased and the comparator is rewritten to EQ, because
 					    // getDataComparatorType has no case for EQ_NO_CASE and would return null.
-					    // The rewrite changes the shared DataComparator, so it applies to every
-					    // later node and every later use of refInfo.
+					    // The rewrite is a copy, so every node and every later use of refInfo
+					    // compares without case again.
 					    obj = ((String) obj).toLowerCase();
 					    expected = ((String) expected).toLowerCase();
-					    dataCmp.setDataComparatorType(DataComparatorType.EQ);
+					    dataCmp = new DataComparator(DataComparatorType.EQ);
 				    }
 				    try
 				    {

@@ -1,8 +1,9 @@
 package oracle.ops.verification.framework.config;
 
 /**
- * The defaults the checks expect of the cluster registry (OCR), its location file and the voting
- * disks: owners, permissions (octal), the registry version and its size in kilobytes.
+ * The defaults the checks expect of the cluster registry (OCR), its location file, the voting
+ * disks and the ASM disks: owners, groups, permissions (octal), the registry version and its size
+ * in kilobytes.
  */
 public class VDMUtil
 {
@@ -35,6 +36,16 @@ public class VDMUtil
   public static String getDefaultOcrSize()
   {
     return "262144";
+  }
+
+  public static String getDefaultAsmGroup()
+  {
+    return oracle.ops.verification.framework.util.VerificationUtil.getDefaultAsmGroup();
+  }
+
+  public static String getDefaultAsmDisksPermissions()
+  {
+    return "660";
   }
 
   public static String getDefaultVDiskPermissions()

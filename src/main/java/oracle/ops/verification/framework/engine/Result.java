@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
 
+import oracle.cluster.verification.NodeResultStatus;
 import oracle.cluster.verification.ResultValuesUnavailableException;
 import oracle.cluster.verification.VerificationError;
 import oracle.cluster.verification.VerificationResult;
@@ -118,6 +119,17 @@ public class Result implements VerificationResult
     m_errorInfo.addAll(info);
   }
 
+  public void addErrorInfo(String info)
+  {
+    m_errorInfo.add(info);
+  }
+
+  /** Writes trace info of the node's check to the trace. */
+  public void addTraceInfo(String info)
+  {
+    Trace.out("Trace of node " + m_node + ": " + info);
+  }
+
   public Vector getResultInfoSet()
   {
     return m_resultInfo;
@@ -172,6 +184,23 @@ public class Result implements VerificationResult
     {
       throw new ResultValuesUnavailableException("No expected and actual values for node "
                                                  + m_node);
+    }
+  }
+
+  public NodeResultStatus getNodeResultStatus()
+  {
+    switch (m_status)
+    {
+    case ResultSet.SUCCESSFUL:
+      return NodeResultStatus.SUCCESSFUL;
+    case ResultSet.OPERATION_FAILED:
+      return NodeResultStatus.OPERATION_FAILED;
+    case ResultSet.VERIFICATION_FAILED:
+      return NodeResultStatus.VERIFICATION_FAILED;
+    case ResultSet.WARNING:
+      return NodeResultStatus.VERIFICATION_WARNING;
+    default:
+      return NodeResultStatus.UNKNOWN;
     }
   }
 

@@ -299,6 +299,24 @@ public class GlobalExecution
     return all;
   }
 
+  /**
+   * Runs a shell command on each node as runGenericCmd does; the output of each node where it
+   * succeeded, by node.
+   */
+  public Hashtable runExeWithOutput(String[] nodes, String cmd, ResultSet resultSet)
+  {
+    runGenericCmd(nodes, cmd, resultSet);
+    Hashtable<String, String> outputs = new Hashtable<String, String>();
+    for (String node : nodes)
+    {
+      if (resultSet.getResult(node).getStatus() == ResultSet.SUCCESSFUL)
+      {
+        outputs.put(node, (String) resultSet.getResult(node).getResultInfoSet().get(0));
+      }
+    }
+    return outputs;
+  }
+
   /** The free space command of a location run on each node, as runGenericCmd gives it. */
   public boolean getSpaceCmd(String[] nodes, String location, ResultSet resultSet)
   {

@@ -24,7 +24,14 @@ import java.util.Set;
 import java.util.Vector;
 import java.util.concurrent.TimeUnit;
 
+import oracle.cluster.impl.verification.FixupGeneratorResultImpl;
+import oracle.cluster.verification.FixupGeneratorResult;
 import oracle.cluster.verification.InvalidPathException;
+import oracle.cluster.verification.NoFixupGeneratorResultException;
+import oracle.cluster.verification.VerificationException;
+import oracle.cluster.verification.constraints.CDMCertifiedSystems;
+import oracle.cluster.verification.constraints.XmlParserException;
+import oracle.cluster.verification.constraints.parser.XmlParser;
 import oracle.cluster.verification.util.VerificationType;
 import oracle.cluster.verification.util.XmlFilePathException;
 import oracle.ops.mgmt.cluster.Version;
@@ -82,6 +89,8 @@ public class VerificationUtil
     }
     for (VerificationType type : new VerificationType[] { VerificationType.PREREQ_DB_INST,
                                                           VerificationType.PREREQ_SI_DB_INST,
+                                                          VerificationType.PREREQ_DB_CONFIG,
+                                                          VerificationType.PREREQ_SI_DB_CONFIG,
                                                           VerificationType.SYSREQ_DB,
                                                           VerificationType.SYSREQ_SI_DB })
     {
@@ -95,11 +104,31 @@ public class VerificationUtil
 
   private static final Set<String> s_settledFixupRootDirs = new HashSet<String>();
 
+  private static String s_destLoc = null;
+
+  private static String s_cvHome = null;
+
+  private static boolean s_localNodeOperation = false;
+
+  private static String s_preReqXmlFile = null;
+
+  private static final Map<VerificationType, String> s_preReqXmlFiles =
+    new EnumMap<VerificationType, String>(VerificationType.class);
+
+  /** The messages of a facility ("Prvf", "Prve", ...); null for a facility that has none. */
   public static synchronized MessageBundle getMessageBundle(String facility)
   {
     MessageBundle bundle = s_bundles.get(facility);
     if (bundle == null)
     {
+      try
+      {
+        java.util.ResourceBundle.getBundle("oracle.ops.verification.resources." + facility + "Msg");
+      }
+      catch (java.util.MissingResourceException e)
+      {
+        return null;
+      }
       bundle = new MessageBundle(facility);
       s_bundles.put(facility, bundle);
     }
@@ -156,6 +185,35 @@ public class VerificationUtil
       && SUPPORTED_ARCH.contains(System.getProperty("os.arch"));
   }
 
+  /** True when this JVM runs on the OS and hardware given. */
+  public static boolean checkPlatform(String osName, String osArch)
+  {
+    return osName.equalsIgnoreCase(getCurrentOS())
+      && osArch.equalsIgnoreCase(System.getProperty("os.arch"));
+  }
+
+  /** True when this JVM runs on the OS this distribution is for. */
+  public static boolean checkPlatformOS()
+  {
+    return checkPlatformOS(SUPPORTED_OS);
+  }
+
+  /** True when this JVM runs on the OS given. */
+  public static boolean checkPlatformOS(String osName)
+  {
+    return osName.equalsIgnoreCase(getCurrentOS());
+  }
+
+  /** Fails with the platform this distribution is for, when this JVM does not run on it. */
+  public static void getExecutionEnvironment() throws InvalidEnvironmentException
+  {
+    if (!checkPlatform())
+    {
+      throw new InvalidEnvironmentException(getMessageBundle("Prvf").getMessage(
+        "9407", true, new String[] { getSupportedOS(), getSupportedArch() }));
+    }
+  }
+
   public static String getSupportedOS()
   {
     return SUPPORTED_OS;
@@ -186,9 +244,60 @@ public class VerificationUtil
     s_fixupRootDir = dir;
   }
 
+  /** The fix-up root directory that was set, else the folder "fixup" of the work directory. */
   public static String getFixupRootDir()
   {
-    return s_fixupRootDir;
+    return (s_fixupRootDir != null) ? s_fixupRootDir : getDestLoc() + "fixup";
+  }
+
+  /** Traced only: the fix-ups pending are those in the fix-up root directory. */
+  public static void setFixupGenerated(boolean generated)
+  {
+    Trace.out("Fix-ups generated: " + generated);
+  }
+
+  /**
+   * The fix-ups the checks generated in the fix-up root directory: the nodes whose folder has a
+   * fix-up enabled, and the script "runfixup.sh" written beside them, which applies the fix-ups
+   * of the node it runs on (its host name, or the node given as argument) as root.
+   */
+  public static FixupGeneratorResult getFixupGeneratorResult()
+    throws NoFixupGeneratorResultException
+  {
+    File root = new File(getFixupRootDir());
+    List<String> nodes = new ArrayList<String>();
+    File[] dirs = root.listFiles();
+    for (File dir : (dirs == null) ? new File[0] : dirs)
+    {
+      if (new File(dir, "fixup.enable").length() > 0)
+      {
+        nodes.add(dir.getName());
+      }
+    }
+    if (nodes.isEmpty())
+    {
+      throw new NoFixupGeneratorResultException(getMessageBundle("Prvf").getMessage(
+        "10200", true, new String[] { root.getPath() }));
+    }
+    File script = new File(root, "runfixup.sh");
+    try
+    {
+      Files.write(script.toPath(), ("#!/bin/sh\n"
+        + "# Applies the fix-ups generated for this node; run as root, with the node's name as\n"
+        + "# argument when its folder is not named by the host name.\n"
+        + "dir=\"$(dirname \"$0\")/${1:-$(hostname)}\"\n"
+        + "[ -s \"$dir/fixup.enable\" ] || { echo \"No fix-ups in $dir\"; exit 1; }\n"
+        + "if grep -q '^SHELL_LIMITS=true' \"$dir/fixup.enable\"; then\n"
+        + "  cat \"$dir/fixup.response\" >> /etc/security/limits.conf || exit 1\n"
+        + "  echo \"Shell limits of $dir/fixup.response added to /etc/security/limits.conf\"\n"
+        + "fi\n").getBytes());
+    }
+    catch (IOException e)
+    {
+      throw new NoFixupGeneratorResultException(e.getMessage());
+    }
+    script.setExecutable(true);
+    return new FixupGeneratorResultImpl(script.getPath(), nodes);
   }
 
   /** True once the fix-up root directory has been cleaned and created in this run. */
@@ -264,6 +373,46 @@ public class VerificationUtil
       Trace.out("User equivalence on " + node + ": " + equivalent + " " + command.getError());
     }
     return equivalent;
+  }
+
+  /** Whether the checks that follow run on this machine only. */
+  public static void setLocalNodeOperation(boolean local)
+  {
+    s_localNodeOperation = local;
+  }
+
+  public static boolean isLocalNodeOperation()
+  {
+    return s_localNodeOperation;
+  }
+
+  /**
+   * The nodes where the current user can run commands without a password; the others get an
+   * operation failure with the reason in the result set.
+   */
+  public static String[] getUserEquivalentNodes(String[] nodes, ResultSet resultSet)
+  {
+    VerificationCommand[] commands = new VerificationCommand[nodes.length];
+    for (int i = 0; i < nodes.length; i++)
+    {
+      commands[i] = new VerificationCommand(nodes[i], new String[] {
+        VerificationCommand.RUN_GENERIC, "true" }, null);
+    }
+    new GlobalHandler().submit(commands, 0, new ResultSet());
+    List<String> equivalent = new ArrayList<String>();
+    for (VerificationCommand command : commands)
+    {
+      if (command.getResult().getStatus() == ResultSet.SUCCESSFUL)
+      {
+        equivalent.add(command.getNode());
+        continue;
+      }
+      resultSet.addResult(command.getNode(), ResultSet.OPERATION_FAILED);
+      resultSet.addErrorDescription(command.getNode(), new ErrorDescription(
+        getMessageBundle("Prvf").getMessage("4019", true, new String[] {
+          getDefaultOracleUser(), command.getNode(), command.getError() })));
+    }
+    return equivalent.toArray(new String[equivalent.size()]);
   }
 
   /** The group that owns the inventory when none is given. */
@@ -746,6 +895,24 @@ public class VerificationUtil
     return stat.getOutput().trim();
   }
 
+  /** The owner of the HA software of this machine, as getCRSUser gives it. */
+  public static String getCRSUser(Result result, boolean isSIHA)
+  {
+    return getCRSUser(result.getNode(), result, isSIHA);
+  }
+
+  /** The owner the clusterware files are expected to have: the user who installs it. */
+  public static String getDefaultCRSUser()
+  {
+    return getDefaultOracleUser();
+  }
+
+  /** True when this machine has a single-node HA configuration whose home exists. */
+  public static boolean isHAInstalled()
+  {
+    return getHAHome() != null;
+  }
+
   /** The user running the tool. */
   public static String getDefaultOracleUser()
   {
@@ -1014,6 +1181,11 @@ public class VerificationUtil
     s_variables.put(name, value);
   }
 
+  public static void clearVariableValue(String name)
+  {
+    s_variables.remove(name);
+  }
+
   /** A named variable: the value set in this run, else the system property, else null. */
   public static String getVariableValue(String name)
   {
@@ -1043,20 +1215,96 @@ public class VerificationUtil
     return (list == null) ? "" : String.join(separator, list);
   }
 
+  /** The elements joined with commas. */
+  public static String strCollection2String(java.util.Collection<?> items)
+  {
+    StringBuilder sb = new StringBuilder();
+    for (Object item : (items == null) ? new ArrayList<Object>() : items)
+    {
+      sb.append((sb.length() > 0) ? "," : "").append(item);
+    }
+    return sb.toString();
+  }
+
+  /** True when the path has a shell wildcard (*, ? or [). */
+  public static boolean containsWildCard(String path)
+  {
+    return path.matches(".*[*?\\[].*");
+  }
+
+  public static long sizeInBytes(long size, oracle.cluster.verification.StorageUnit unit)
+  {
+    return (long) new oracle.cluster.verification.StorageSize(size, unit).sizeIn(
+      oracle.cluster.verification.StorageUnit.BYTE);
+  }
+
+  /** The text between the first start tag and the end tag after it, or null. */
+  public static String fetchTextByTags(String text, String startTag, String endTag)
+  {
+    String[] all = fetchTextByTagsRepeat(text, startTag, endTag);
+    return (all.length == 0) ? null : all[0];
+  }
+
+  /** The texts between each start tag and the end tag after it. */
+  public static String[] fetchTextByTagsRepeat(String text, String startTag, String endTag)
+  {
+    List<String> texts = new ArrayList<String>();
+    int start = (text == null) ? -1 : text.indexOf(startTag);
+    while (start >= 0)
+    {
+      int end = text.indexOf(endTag, start + startTag.length());
+      if (end < 0)
+      {
+        break;
+      }
+      texts.add(text.substring(start + startTag.length(), end));
+      start = text.indexOf(startTag, end + endTag.length());
+    }
+    return texts.toArray(new String[texts.size()]);
+  }
+
   /** The elements joined with the separator. */
   public static String strArr2List(String[] arr, String separator)
   {
     return (arr == null) ? "" : strCollection2String(Arrays.asList(arr), separator);
   }
 
+  public static void setCVHome(String home)
+  {
+    s_cvHome = home;
+  }
+
+  /** Sets the work directory of the tool on the nodes. */
+  public static void setDestLoc(String dir)
+  {
+    s_destLoc = dir;
+  }
+
   /**
-   * The home of the tool on this machine, ending with a separator: the folder the system property
-   * "cvu.home" names, else the one that holds the tool's classes (or archive); null when neither
-   * can be told.
+   * The work directory of the tool on the nodes, ending with a separator: the one set, else the
+   * folder the system property "cvu.destloc" names, else the temporary directory.
+   */
+  public static String getDestLoc()
+  {
+    String dir = (s_destLoc != null) ? s_destLoc
+      : System.getProperty("cvu.destloc", System.getProperty("java.io.tmpdir"));
+    return dir.endsWith(File.separator) ? dir : dir + File.separator;
+  }
+
+  /** The folder of the tool's programs and their data on the nodes: the work directory. */
+  public static String getCVUSubDirPath()
+  {
+    return getDestLoc();
+  }
+
+  /**
+   * The home of the tool on this machine, ending with a separator: the one set, else the folder
+   * the system property "cvu.home" names, else the one that holds the tool's classes (or
+   * archive); null when neither can be told.
    */
   public static String getCVHome()
   {
-    String home = System.getProperty("cvu.home");
+    String home = (s_cvHome != null) ? s_cvHome : System.getProperty("cvu.home");
     try
     {
       if (home == null || home.length() == 0)
@@ -1079,7 +1327,8 @@ public class VerificationUtil
    */
   public static String getPreReqXmlPath(VerificationType type) throws XmlFilePathException
   {
-    String path = System.getProperty("cvu.prereq.xml");
+    String path = s_preReqXmlFiles.containsKey(type) ? s_preReqXmlFiles.get(type)
+      : (s_preReqXmlFile != null) ? s_preReqXmlFile : System.getProperty("cvu.prereq.xml");
     String resource = PREREQ_XML.get(type);
     if (path == null && resource != null)
     {
@@ -1115,6 +1364,62 @@ public class VerificationUtil
     return path;
   }
 
+  /** Uses the constraints file for every kind of verification that has none of its own set. */
+  public static void setPreReqXmlFile(String path) throws InvalidPathException
+  {
+    assertFile(path);
+    s_preReqXmlFile = path;
+  }
+
+  /** Uses the constraints file for a kind of verification. */
+  public static void setPreReqXmlFile(VerificationType type, String path)
+    throws InvalidPathException
+  {
+    assertFile(path);
+    s_preReqXmlFiles.put(type, path);
+  }
+
+  private static void assertFile(String path) throws InvalidPathException
+  {
+    if (!new File(path).isFile())
+    {
+      throw new InvalidPathException(getMessageBundle("Prvf").getMessage("7509", false,
+                                                                        new String[] { path }));
+    }
+  }
+
+  /** Whether the clusterware installation prerequisites are defined for this machine. */
+  public static boolean isPreReqSupported() throws VerificationException
+  {
+    return isPreReqSupported(VerificationType.PREREQ_CRS_INST);
+  }
+
+  /**
+   * True when the constraints file of the kind of verification certifies the release of this
+   * machine's operating system (see getOperatingSystemRelease), false when not; fails when the
+   * file can't be read.
+   */
+  public static boolean isPreReqSupported(VerificationType type) throws VerificationException
+  {
+    try
+    {
+      XmlParser parser = new XmlParser(new File(getPreReqXmlPath(type)));
+      parser.parse();
+      for (CDMCertifiedSystems systems : parser.getCDMData().getCDMCertifiedSystems())
+      {
+        if (systems.getCDMOS(getOperatingSystemRelease()) != null)
+        {
+          return true;
+        }
+      }
+      return false;
+    }
+    catch (XmlFilePathException | XmlParserException e)
+    {
+      throw new VerificationException(e.getMessage(), e);
+    }
+  }
+
   /**
    * The XML schema the constraints files are validated against, as the system property
    * "cvu.prereq.xsd" names it; null (no validation) when not set. The release is traced only.
@@ -1135,6 +1440,11 @@ public class VerificationUtil
   public static void setConditionValue(String name, boolean value)
   {
     s_conditions.put(name, Boolean.valueOf(value));
+  }
+
+  public static void clearConditionValue(String name)
+  {
+    s_conditions.remove(name);
   }
 
   /**
@@ -1194,14 +1504,14 @@ public class VerificationUtil
   }
 
   /**
-   * Makes sure the work directory of the tool ("cvu.destloc", default the temporary directory)
-   * exists and is writable on each node; the nodes where it does go to succNodes, the others to
+   * Makes sure the work directory of the tool (see getDestLoc) exists and is writable on each
+   * node; the nodes where it does go to succNodes with a successful result, the others to
    * failNodes with an operation failure in the result set, reported when asked.
    */
   public static void checkDestLoc(String[] nodes, ResultSet resultSet, Vector succNodes,
                                   Vector failNodes, boolean report)
   {
-    String dir = System.getProperty("cvu.destloc", System.getProperty("java.io.tmpdir"));
+    String dir = getDestLoc();
     VerificationCommand[] commands = new VerificationCommand[nodes.length];
     for (int i = 0; i < nodes.length; i++)
     {
@@ -1215,6 +1525,7 @@ public class VerificationUtil
       if (command.getResult().getStatus() == ResultSet.SUCCESSFUL)
       {
         succNodes.add(command.getNode());
+        resultSet.addResult(command.getNode(), ResultSet.SUCCESSFUL);
         continue;
       }
       String msg = getMessageBundle("Prvf").getMessage("3002", true, new String[] {

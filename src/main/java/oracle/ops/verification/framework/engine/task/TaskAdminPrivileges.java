@@ -2,8 +2,11 @@ package oracle.ops.verification.framework.engine.task;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.EnumSet;
 import java.util.List;
 
+import oracle.cluster.verification.UserEquivCheckType;
+import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.command.VerificationCommand;
 import oracle.ops.verification.framework.engine.ErrorDescription;
 import oracle.ops.verification.framework.engine.ResultSet;
@@ -46,6 +49,12 @@ public class TaskAdminPrivileges extends Task
   public void setCheckNodeReach(boolean checkNodeReach)
   {
     m_checkNodeReach = checkNodeReach;
+  }
+
+  /** The ways of reaching the nodes that the equivalence check tests; ssh is the only one. */
+  public void setUserEquivCheckTypeSet(EnumSet<UserEquivCheckType> checkTypes)
+  {
+    Trace.out("User equivalence through " + checkTypes);
   }
 
   public void setOraInv(String group)

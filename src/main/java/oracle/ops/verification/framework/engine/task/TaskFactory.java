@@ -6,18 +6,31 @@ import java.util.List;
 
 import oracle.cluster.verification.ParamPreReq;
 import oracle.cluster.verification.ParamPreReqCRSInst;
+import oracle.cluster.verification.ParamPreReqDBConfig;
 import oracle.cluster.verification.ParamPreReqDBInst;
 import oracle.cluster.verification.ParamPreReqHAConfig;
 import oracle.cluster.verification.ParamPreReqNodeAddDel;
 import oracle.cluster.verification.PreReqNotSupportedException;
+import oracle.cluster.verification.SeverityType;
 import oracle.cluster.verification.SubtasksUnavailableException;
 import oracle.cluster.verification.VerificationTask;
 import oracle.cluster.verification.constraints.XmlParserException;
 import oracle.cluster.verification.constraints.XmlTaskFactory;
+import oracle.cluster.verification.pluggable.DataComparator;
+import oracle.cluster.verification.pluggable.DataComparatorType;
+import oracle.cluster.verification.pluggable.DataType;
+import oracle.cluster.verification.pluggable.ExecutableInfo;
+import oracle.cluster.verification.pluggable.ExecutableResultType;
+import oracle.cluster.verification.pluggable.ExecutableType;
+import oracle.cluster.verification.pluggable.ReferenceInfo;
 import oracle.cluster.verification.util.VerificationType;
 import oracle.cluster.verification.util.XmlFilePathException;
 import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.trace.Trace;
+import oracle.ops.verification.framework.util.InvalidRangeManipulationException;
+import oracle.ops.verification.framework.util.RangeOfValue;
+import oracle.ops.verification.framework.util.RangeOperator;
+import oracle.ops.verification.framework.util.RangeType;
 import oracle.ops.verification.framework.util.VerificationUtil;
 
 /**
@@ -25,8 +38,9 @@ import oracle.ops.verification.framework.util.VerificationUtil;
  * machine's operating system. Before the file is read, the variables and conditions it tests are
  * set: CRS, HA or DB for the product; INSTALL_USER (the current user), INSTALL_GROUP (the
  * inventory group), OSDBA, SHELL (the user's shell, e.g. "bash"), TMP (the temporary directory)
- * and ORACLE_HOME, from the parameters when given. The tasks of node addition and removal are
- * built from their parameters instead. Every task, and every subtask, gets the nodes (unless it
+ * and ORACLE_HOME, from the parameters when given. The prerequisites of an installation also get
+ * the pluggable checks. The tasks of node addition and removal are built from their parameters
+ * instead. Every task, and every subtask, gets the nodes (unless it
  * has its own) and the handler given.
  */
 public class TaskFactory
@@ -100,7 +114,57 @@ public class TaskFactory
       throw new TaskFactoryException(s_msgBundle.getMessage("3004", false, new String[] { path }),
                                      e);
     }
+    if (type.name().startsWith("PREREQ_") && type.name().endsWith("_INST"))
+    {
+      for (Task task : getPluggableTasks(nodes))
+      {
+        prepare(task, nodes, handler);
+        tasks.add(task);
+      }
+    }
     return tasks;
+  }
+
+  /**
+   * The pluggable checks of an installation, each a program of the tool (see PluggableTask) that
+   * prints what it finds on its node: huge pages (judged over all the nodes by an analyzer
+   * program), the hardware clock synchronization at shutdown, core files, the SSH login grace
+   * time (0, unlimited, is expected) and the maximum locked memory. They are recommendations, so
+   * their failures can be ignored.
+   */
+  private static List<Task> getPluggableTasks(String[] nodes)
+  {
+    ExecutableInfo hugePages = program("hugepages.sh");
+    hugePages.setReferenceInfo(new ReferenceInfo(DataType.EXECUTABLE, null, new DataComparator(
+      DataComparatorType.EXECUTABLE, program("hugepages_analyzer.sh"))));
+    ExecutableInfo loginGraceTime = program("sshd_logingrace.sh");
+    RangeOfValue unlimited = new RangeOfValue(RangeType.INTEGER);
+    try
+    {
+      unlimited.include(RangeOperator.EQ, "0");
+    }
+    catch (InvalidRangeManipulationException e)
+    {
+      throw new IllegalStateException(e);
+    }
+    loginGraceTime.setReferenceInfo(new ReferenceInfo(DataType.NUMERIC, unlimited,
+      new DataComparator(DataComparatorType.RANGE)));
+    List<Task> tasks = new ArrayList<Task>();
+    tasks.add(new PluggableTask("ENABLED_HUGE_PAGE", nodes, hugePages));
+    tasks.add(new PluggableTask("HWCLOCK_SHUTDOWN_SYNC", nodes, program("hwclock_sync.sh")));
+    tasks.add(new PluggableTask("CORE_FILE_SETTING", nodes, program("core_file.sh")));
+    tasks.add(new PluggableTask("SSHD_SETTING", nodes, loginGraceTime));
+    tasks.add(new PluggableTask("MAX_LOCKED_MEM", nodes, program("memlock.sh")));
+    for (Task task : tasks)
+    {
+      task.setSeverity(SeverityType.IGNORABLE);
+    }
+    return tasks;
+  }
+
+  private static ExecutableInfo program(String name)
+  {
+    return new ExecutableInfo(name, ExecutableType.SCRIPT, ExecutableResultType.TAGGED);
   }
 
   /**
@@ -181,6 +245,10 @@ public class TaskFactory
     {
       oraInv = ((ParamPreReqHAConfig) param).getOraInv();
       osdba = ((ParamPreReqHAConfig) param).getOSDBA();
+    }
+    else if (param instanceof ParamPreReqDBConfig)
+    {
+      home = ((ParamPreReqDBConfig) param).getOracleHome();
     }
     else if (param instanceof ParamPreReqDBInst)
     {

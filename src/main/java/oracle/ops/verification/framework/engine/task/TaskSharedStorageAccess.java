@@ -4,7 +4,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.cluster.impl.verification.SharedStorageResultSetImpl;
 import oracle.cluster.verification.OracleFileType;
+import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.ErrorDescription;
 import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.report.ReportUtil;
@@ -36,6 +38,26 @@ public class TaskSharedStorageAccess extends Task
   public void setOracleFileType(OracleFileType fileType)
   {
     m_fileType = fileType;
+  }
+
+  /** Traced only: the file type RAC_OCR_VDISK already makes the check one of OCR storage. */
+  public void setOCRLocationFlag(boolean ocrLocation)
+  {
+    Trace.out("OCR location: " + ocrLocation);
+  }
+
+  /** Traced only, as setOCRLocationFlag. */
+  public void setVDiskLocationFlag(boolean vdiskLocation)
+  {
+    Trace.out("Voting disk location: " + vdiskLocation);
+  }
+
+  /** The results of the check, as the verification API gives them. */
+  public SharedStorageResultSetImpl getSharedStorageResultSetImpl()
+  {
+    SharedStorageResultSetImpl resultSet = new SharedStorageResultSetImpl();
+    resultSet.uploadResultSet(m_resultSet);
+    return resultSet;
   }
 
   @Override

@@ -1,0 +1,8 @@
+package oracle.cluster.verification;
+
+/**
+ * The outcome of a node connectivity verification.
+ */
+public interface NodeConnectivityResultSet extends VerificationResultSet
+{
+}
