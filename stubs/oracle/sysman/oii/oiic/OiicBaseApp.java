@@ -42,7 +42,7 @@ public class OiicBaseApp
     for (String[] option : OPTIONS)
     {
       OiicCmdLineProperty property = new OiicCmdLineProperty(option[0], Integer.parseInt(option[1]));
-      property.setHelpId(option[2]);
+      property.setHelpId("  -" + option[0] + (option[1].equals("2") ? " <value>" : "") + "\n\t" + option[2]);
       properties.add(property);
     }
     return properties;
@@ -57,7 +57,7 @@ public class OiicBaseApp
   }
 
   /**
-   * Prints the usage and returns it.
+   * Prints the usage and returns it: the help text of each option, which starts with the option.
    */
   public String displayHelp()
   {
@@ -67,10 +67,7 @@ public class OiicBaseApp
     {
       for (Object element : setupAppProperties())
       {
-        OiicCmdLineProperty property = (OiicCmdLineProperty) element;
-        String option = "-" + property.getNameFromType() +
-          (property.getType() == OiicCmdLineProperty.VALUE ? " <value>" : "");
-        text.append(String.format("  %-28s %s%n", option, property.getHelp()));
+        text.append(((OiicCmdLineProperty) element).getHelp()).append('\n');
       }
     }
     catch (OiicInvalidCmdLineException e)

@@ -178,32 +178,44 @@ public class FlowApplication extends Application {
 	 */
 	public void start(String... args) throws Exception {
 		List<String> argList = Arrays.asList(args);
+		prepareStart(argList);
 		if (argList.contains("-textual")) {
 			setUIType(UIType.TEXTUAL);
-			ExceptionManager.getInstance().setExceptionReporter(new TextualExceptionReporter());
 		}
 		if (argList.contains("-silent")) {
 			setUIType(UIType.NONE);
 			setExecutorType(FlowExecutorType.SILENT);
 		}
-		XmlBeanStoreFormatRegistry registry = XmlBeanStoreFormatRegistry.getInstance();
-		registry.registerFileFormat("xml", XmlBeanStoreFormat.DEFAULT);
-		PropertyFileFormat propertyFileFormat = new PropertyFileFormat(null, null, null, null, null);
-		registry.registerFileFormat("properties", propertyFileFormat);
-		registry.registerFileFormat("rsp", propertyFileFormat);
 		FlowDataSource flowData = null;
 		String responseFile = getValue(argList, "-responseFile");
 		if (responseFile != null) {
 			File file = new File(responseFile);
-			flowData = new FlowDataSource(null, toURL(responseFile), registry.getFileFormat(file));
+			flowData = new FlowDataSource(null, toURL(responseFile), XmlBeanStoreFormatRegistry.getInstance()
+					.getFileFormat(file));
 		}
-		CheckpointHandler.getInstance().setEnabled(true);
 		try {
 			startup(toURL(getValue(argList, "-appConfig")), toURL(getValue(argList, "-flowConfig")),
 					flowData, null, args);
 		} catch (ApplicationException e) {
 			ExceptionManager.handle(e);
 		}
+	}
+
+	/**
+	 * Sets up what a flow application's command line needs before its start: console error
+	 * reports for -textual, the response file formats (.xml bean stores, .properties and .rsp
+	 * property files) and checkpoints.
+	 */
+	public static void prepareStart(List<String> args) {
+		if (args.contains("-textual")) {
+			ExceptionManager.getInstance().setExceptionReporter(new TextualExceptionReporter());
+		}
+		XmlBeanStoreFormatRegistry registry = XmlBeanStoreFormatRegistry.getInstance();
+		registry.registerFileFormat("xml", XmlBeanStoreFormat.DEFAULT);
+		PropertyFileFormat propertyFileFormat = new PropertyFileFormat(null, null, null, null, null);
+		registry.registerFileFormat("properties", propertyFileFormat);
+		registry.registerFileFormat("rsp", propertyFileFormat);
+		CheckpointHandler.getInstance().setEnabled(true);
 	}
 
 	private static String getValue(List<String> args, String option) {

@@ -1,0 +1,3 @@
+#!/bin/sh
+# The program of the sample software.
+echo "Hello from $(dirname "$0")/.."

@@ -1,0 +1,125 @@
+package oracle.install.driver.oui;
+
+import static org.junit.Assert.*;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.io.RandomAccessFile;
+import java.nio.channels.FileLock;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * The sample installer run as its user runs it: a JVM on HomeSetupDriver, with the sample
+ * shiphome, a scratch path and an inventory pointer file of its own.
+ */
+public class InstallerTest {
+
+    private File dir;
+
+    private String stage;
+
+    private String out;
+
+    @Before
+    public void setUp() throws Exception {
+        dir = Files.createTempDirectory("installer").toFile();
+        new File(dir, "scratch").mkdir();
+        stage = new File(getClass().getResource("/oracle/install/driver/oui/resource/shiphome/stage").toURI())
+            .getPath();
+    }
+
+    private int run(String... args) throws Exception {
+        List<String> cmd = new ArrayList<String>(Arrays.asList(
+            System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+            "-Djava.io.tmpdir=" + dir, "-Doracle.installer.scratchPath=" + dir + "/scratch",
+            "-Doracle.installer.startup_location=" + stage,
+            "-Doracle.installer.invPtrLoc=" + dir + "/oraInst.loc",
+            "-Doracle.installer.inventoryLoc=" + dir + "/inventory", HomeSetupDriver.class.getName()));
+        cmd.addAll(Arrays.asList(args));
+        Process process = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        process.getOutputStream().close();
+        InputStream in = process.getInputStream();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0;) {
+            bytes.write(buffer, 0, n);
+        }
+        out = bytes.toString();
+        return process.waitFor();
+    }
+
+    private int install(String home, String... more) throws Exception {
+        List<String> args = new ArrayList<String>(Arrays.asList("-silent", "-sourceLoc", stage + "/home",
+                                                                "ORACLE_HOME=" + dir + "/" + home));
+        args.addAll(Arrays.asList(more));
+        new File(dir, "scratch").mkdir();
+        return run(args.toArray(new String[0]));
+    }
+
+    @Test
+    public void commandLineIsCheckedAndUsagePrinted() throws Exception {
+        assertEquals(0, run("-help"));
+        assertTrue(out, out.contains("Usage: oui") && out.contains("-executePrereqs"));
+        run("-silent", "-opt=1", "ORACLE_HOME=/tmp/x");
+        assertTrue(out, out.startsWith("[INS-10015] Argument (-opt=1)"));
+        run("-silent");
+        assertTrue(out, out.startsWith("[INS-10103]"));
+    }
+
+    @Test
+    public void silentInstallCopiesRecordsAndListsRootScripts() throws Exception {
+        assertEquals(out, 0, install("home1", "ORACLE_BASE=" + dir));
+        assertTrue(new File(dir, "home1/bin/hello.sh").isFile());
+        assertTrue(out, out.contains("1. " + dir + "/inventory/orainstRoot.sh"));
+        assertTrue(out, out.contains("2. " + dir + "/home1/root.sh"));
+        assertTrue(out, out.contains("Successfully Setup Software."));
+        String inventory = new String(Files.readAllBytes(new File(dir, "inventory/inventory.xml").toPath()));
+        assertTrue(inventory, inventory.contains("location=\"" + dir + "/home1\" name=\"OraHome1\""));
+        // The log of a first install stays in the scratch path, and the installer says so.
+        assertTrue(out, out.contains("A log of this session is currently saved as: " + dir + "/scratch/installActions"));
+
+        assertEquals(out, 0, install("home2"));
+        assertFalse(out, out.contains("orainstRoot.sh"));
+        // Later logs go to the inventory, with the copies of the standard output and error.
+        assertTrue(Arrays.toString(new File(dir, "inventory/logs").list()),
+                   Arrays.toString(new File(dir, "inventory/logs").list()).matches(".*installActions.*log.*"));
+        System.setProperty("oracle.installer.invPtrLoc", dir + "/oraInst.loc");
+        try {
+            InventoryInfo inventoryInfo = InventoryInfo.getInstance();
+            assertTrue(inventoryInfo.isHomeWithLocationExist(dir + "/home2"));
+            assertEquals("OraHome3", inventoryInfo.computeOracleHomeName(dir + "/home3"));
+        } finally {
+            System.clearProperty("oracle.installer.invPtrLoc");
+        }
+    }
+
+    @Test
+    public void lockedInventoryStopsTheInstall() throws Exception {
+        assertEquals(out, 0, install("home1"));
+        File lock = new File(dir, "inventory/locks/inventory.lock");
+        lock.getParentFile().mkdirs();
+        RandomAccessFile file = new RandomAccessFile(lock, "rw");
+        FileLock held = file.getChannel().lock();
+        try {
+            assertEquals(out, 252, install("home2"));
+            assertFalse(new File(dir, "home2").exists());
+        } finally {
+            held.release();
+            file.close();
+        }
+    }
+
+    @Test
+    public void missingSoftwareFailsTheSession() throws Exception {
+        new File(dir, "scratch").mkdir();
+        assertEquals(255, run("-silent", "-sourceLoc", dir + "/none", "ORACLE_HOME=" + dir + "/home1"));
+        assertTrue(out, out.contains("[INS-10008] Session initialization failed"));
+    }
+}
