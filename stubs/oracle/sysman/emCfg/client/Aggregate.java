@@ -35,8 +35,8 @@
  * lines, which are also copied to the session's registered streams, or the records of an internal
  * plug-in's plugInLogger. A command succeeds with exit status 0, an internal plug-in when invoke
  * returns true. CfwSession.save writes the statuses to <id>.states beside the descriptors
- * (properties <action id>.<step index>.<micro-step index>=<MicroStepStatus>), and the next session
- * reads them back.
+ * (properties <action id>.<step index>.<micro-step index>=<MicroStepStatus>, and
+ * parameter.<id>=<value> for the parameters given a value), and the next session reads them back.
  */
 package oracle.sysman.emCfg.client;
 
@@ -209,6 +209,14 @@ class Aggregate implements IAggregate, IAggregateReference
           }
         }
       }
+      for (Parameter parameter : parameters.values())
+      {
+        String value = saved.getProperty("parameter." + parameter.id);
+        if (value != null)
+        {
+          parameter.value = value;
+        }
+      }
     }
   }
 
@@ -220,6 +228,13 @@ class Aggregate implements IAggregate, IAggregateReference
       for (MicroStep microStep : action.microSteps)
       {
         statuses.setProperty(microStep.key(), microStep.status.name());
+      }
+    }
+    for (Parameter parameter : parameters.values())
+    {
+      if (parameter.value != null)
+      {
+        statuses.setProperty("parameter." + parameter.id, parameter.value);
       }
     }
     try

@@ -1,18 +1,22 @@
 /*
  * Stand-in for the configuration-assistant manager's client: connect reads the aggregate
  * descriptors of a home (their format is at the top of Aggregate.java), begin opens a session on
- * them. Everything runs in the caller's process.
+ * them. Everything runs in the caller's process; main runs the configuration of a home again.
  */
 package oracle.sysman.emCfg.client;
 
 import java.io.File;
 import java.io.FilenameFilter;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import oracle.sysman.emCfg.common.CfwException;
+import oracle.sysman.emCfg.common.IAggregateReference;
+import oracle.sysman.emCfg.types.ActionType;
 
 public class CfwClient
 {
@@ -68,5 +72,42 @@ public class CfwClient
 
   public void disconnect()
   {
+  }
+
+  /**
+   * Runs the configuration of a home again: the CONFIGURATION action of each aggregate of the
+   * home that no other refers to, with the parameter values an earlier session saved; with -retry
+   * only the steps not done. Usage: CfwClient <home> [-retry]. The exit status is 0 when no step
+   * is left to do.
+   */
+  public static void main(String[] args) throws Exception
+  {
+    String home = args[0];
+    boolean retry = args.length > 1 && args[1].equals("-retry");
+    String descriptors = File.separator + "inventory" + File.separator + "ContentsXML" +
+      File.separator + "ConfigXML";
+    CfwClient client = connect(false, home, descriptors, descriptors, null);
+    CfwSession session = client.begin();
+    session.registerStreams(System.out, System.err);
+    session.registerLogDir(home + File.separator + "cfgtoollogs");
+    Set<String> referred = new HashSet<String>();
+    for (Aggregate aggregate : client.aggregates.values())
+    {
+      for (IAggregateReference reference : aggregate.getReferredAggregateReferences())
+      {
+        referred.add(session.getAggregate(reference).getSelfID());
+      }
+    }
+    boolean done = true;
+    for (Aggregate aggregate : client.aggregates.values())
+    {
+      if (!referred.contains(aggregate.getSelfID()))
+      {
+        aggregate.performAction(true, false, retry, true, ActionType.CONFIGURATION);
+        done &= aggregate.listTools(false, false, true, true, ActionType.CONFIGURATION).length == 0;
+      }
+    }
+    session.save();
+    System.exit(done ? 0 : 1);
   }
 }

@@ -1,8 +1,9 @@
 /*
- * Stand-in for the installation engine's session on the central inventory. Opening a session
- * takes the lock file locks/inventory.lock of the inventory: an exclusive lock for a writer
- * (mode 1), a shared one for a reader (mode 2). A lock held by another process, or by another
- * session of this process, gives OiitTargetLockNotAvailableException.
+ * Stand-in for the installation engine's session on the central inventory. A writer session
+ * (mode 1) holds an exclusive lock on the lock file locks/inventory.lock of the inventory until it
+ * ends; a reader session (mode 2) only checks that no writer holds it and reads the inventory as
+ * it is. A lock held by another process, or by another session of this process, gives
+ * OiitTargetLockNotAvailableException.
  */
 package oracle.sysman.oii.oiic;
 
@@ -60,6 +61,10 @@ public class OiicStandardInventorySession
       throw new OiitTargetLockNotAvailableException("Unable to lock the central inventory " +
         areaControl.getInventoryDir() + " for " + appId + " " + appVersion +
         ": it is in use by another installer session.");
+    }
+    if (mode == 2)
+    {
+      endSession();
     }
   }
 

@@ -59,7 +59,7 @@ public class ConfigJob extends CompositeJob implements Callable<Void>, Retriable
         Resource resource =
             application.getResource(DriverConstants.STRING_RESOURCE_BUNDLE_NAME);
         String description =
-            resource.getString("configJob.description", "Configuration");
+            resource.getString("configJob.text", "Configuration");
         setDescription(description);
         setRetryEnabled(true);
         // Registers this object as its own retry handler, so retry() below is what gets invoked.

@@ -1,7 +1,10 @@
 package oracle.install.driver.oui;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Map;
+import java.util.TreeMap;
 
 import oracle.install.commons.base.driver.common.Installer;
 import oracle.install.commons.base.driver.common.SetupDriver;
@@ -23,6 +26,11 @@ public class HomeSetupDriver extends OUISetupDriver<HomeSetupBean>
         setSetupBean(new HomeSetupBean());
     }
 
+    /**
+     * Installs the home, lists its root scripts and, when the shiphome names the top-level
+     * component of its configuration, configures it with the command-line values as parameters
+     * (only prepared under -noconfig).
+     */
     @Override
     protected CompositeJob prepareJob() throws SetupDriverException
     {
@@ -34,12 +42,47 @@ public class HomeSetupDriver extends OUISetupDriver<HomeSetupBean>
         {
             variables.put("ORACLE_BASE", bean.getOracleBase());
         }
-        SetupJob setupJob = new SetupJob("home", "Install " + bean.getOracleHome(), 0.9f,
+        String topLevelComponent = getShiphomeProperty("TOPLEVEL_COMPONENT");
+        if (topLevelComponent != null)
+        {
+            variables.put("TOPLEVEL_COMPONENT", new String[] { topLevelComponent });
+        }
+        SetupJob setupJob = new SetupJob("home", "Install " + bean.getOracleHome(), 0.8f,
                                          new SessionDetails("home", variables));
         CompositeJob job = new CompositeJob("setup", "Setup", 1.0f);
         job.add(setupJob);
         job.add(new RootScriptJob(setupJob));
+        if (topLevelComponent != null)
+        {
+            Map<String, String> parameters = new TreeMap<String, String>();
+            if (commandLineArgs != null)
+            {
+                for (String name : commandLineArgs.stringPropertyNames())
+                {
+                    parameters.put(name, commandLineArgs.getProperty(name));
+                }
+            }
+            job.add(isConfigDisabled() ? new PrepareConfigJob("config", 0.1f, setupJob, parameters)
+                                       : new ConfigJob("config", 0.1f, setupJob, parameters));
+        }
         return job;
+    }
+
+    /**
+     * Returns a property of the shiphome, read before the driver's own properties are loaded.
+     */
+    private String getShiphomeProperty(String key) throws SetupDriverException
+    {
+        File metadataFile = new File(System.getProperty("oracle.installer.startup_location"),
+                                     "../stage/shiphomeproperties.xml");
+        try
+        {
+            return metadataFile.isFile() ? ShiphomeMetadata.newInstance(metadataFile).getProperty(key) : null;
+        }
+        catch (Exception e)
+        {
+            throw new SetupDriverException(e);
+        }
     }
 
     /**

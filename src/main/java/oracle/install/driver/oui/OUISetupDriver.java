@@ -1090,8 +1090,8 @@ public abstract class OUISetupDriver<T> extends SetupDriver<T> {
       }
 
       Summary.getInstance().setSuccessfulConfig(!isConfigToolFailed);
-      // SUCCESS_MINUS_RECTOOL is added only when every tool succeeded.
-      if (!isConfigToolFailed) {
+      // SUCCESS_MINUS_RECTOOL is added when a configuration tool failed.
+      if (isConfigToolFailed) {
         Application.addExitStatus(OUIExitStatus.SUCCESS_MINUS_RECTOOL);
       }
 

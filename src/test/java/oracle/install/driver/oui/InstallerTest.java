@@ -31,8 +31,8 @@ public class InstallerTest {
     public void setUp() throws Exception {
         dir = Files.createTempDirectory("installer").toFile();
         new File(dir, "scratch").mkdir();
-        stage = new File(getClass().getResource("/oracle/install/driver/oui/resource/shiphome/stage").toURI())
-            .getPath();
+        // The sources keep the scripts of the sample software executable, the class path doesn't.
+        stage = new File("src/main/resources/oracle/install/driver/oui/resource/shiphome/stage").getAbsolutePath();
     }
 
     private int run(String... args) throws Exception {
@@ -75,7 +75,7 @@ public class InstallerTest {
 
     @Test
     public void silentInstallCopiesRecordsAndListsRootScripts() throws Exception {
-        assertEquals(out, 0, install("home1", "ORACLE_BASE=" + dir));
+        assertEquals(out, 0, install("home1", "ORACLE_BASE=" + dir, "GREETING=hi"));
         assertTrue(new File(dir, "home1/bin/hello.sh").isFile());
         assertTrue(out, out.contains("1. " + dir + "/inventory/orainstRoot.sh"));
         assertTrue(out, out.contains("2. " + dir + "/home1/root.sh"));
@@ -85,7 +85,7 @@ public class InstallerTest {
         // The log of a first install stays in the scratch path, and the installer says so.
         assertTrue(out, out.contains("A log of this session is currently saved as: " + dir + "/scratch/installActions"));
 
-        assertEquals(out, 0, install("home2"));
+        assertEquals(out, 0, install("home2", "GREETING=hi"));
         assertFalse(out, out.contains("orainstRoot.sh"));
         // Later logs go to the inventory, with the copies of the standard output and error.
         assertTrue(Arrays.toString(new File(dir, "inventory/logs").list()),
@@ -102,7 +102,7 @@ public class InstallerTest {
 
     @Test
     public void lockedInventoryStopsTheInstall() throws Exception {
-        assertEquals(out, 0, install("home1"));
+        assertEquals(out, 0, install("home1", "GREETING=hi"));
         File lock = new File(dir, "inventory/locks/inventory.lock");
         lock.getParentFile().mkdirs();
         RandomAccessFile file = new RandomAccessFile(lock, "rw");
@@ -121,5 +121,23 @@ public class InstallerTest {
         new File(dir, "scratch").mkdir();
         assertEquals(255, run("-silent", "-sourceLoc", dir + "/none", "ORACLE_HOME=" + dir + "/home1"));
         assertTrue(out, out.contains("[INS-10008] Session initialization failed"));
+    }
+
+    @Test
+    public void configurationRunsAfterTheInstallOrIsPrepared() throws Exception {
+        assertEquals(out, 0, install("home1", "GREETING=hello"));
+        assertEquals("greeting=hello\n", new String(Files.readAllBytes(new File(dir, "home1/config.properties").toPath())));
+
+        // A tool that fails leaves the install successful but for its configuration.
+        assertEquals(out, 3, install("home2"));
+        assertTrue(new File(dir, "home2/cfgtoollogs/configToolFailedCommands").isFile());
+
+        // Under -noconfig the configuration is prepared; its command file completes it later.
+        assertEquals(out, 0, install("home3", "-noconfig", "GREETING=later"));
+        assertFalse(new File(dir, "home3/config.properties").exists());
+        Process process = new ProcessBuilder("sh", dir + "/home3/cfgtoollogs/configToolAllCommands")
+            .redirectErrorStream(true).start();
+        assertEquals(0, process.waitFor());
+        assertEquals("greeting=later\n", new String(Files.readAllBytes(new File(dir, "home3/config.properties").toPath())));
     }
 }
