@@ -4,7 +4,8 @@
  * it is reused; this machine's own nodes get the public key in ~/.ssh/authorized_keys and their
  * host keys in ~/.ssh/known_hosts (ssh-keyscan); any other node is reached with the password over
  * SSH (the jsch library) to add the key there, and fails on its own when it can't be. The steps
- * are written to the log file, the run's time stamp before its ".log".
+ * are written to the log file, the run's time stamp before its ".log". The SSH servers answer on
+ * the port -Doracle.sysman.prov.ssh.port names, by default 22.
  */
 package oracle.sysman.prov.ssh;
 
@@ -21,6 +22,7 @@ import java.util.Date;
 
 import com.jcraft.jsch.ChannelExec;
 import com.jcraft.jsch.JSch;
+import com.jcraft.jsch.JSchException;
 import com.jcraft.jsch.Session;
 
 public class SSHSetup
@@ -30,6 +32,8 @@ public class SSHSetup
   private File logFile;
 
   private File sshDir = new File(System.getProperty("user.home"), ".ssh");
+
+  private int port = Integer.getInteger("oracle.sysman.prov.ssh.port", 22);
 
   public SSHSetup(String password, boolean unused, String logFile)
   {
@@ -89,7 +93,7 @@ public class SSHSetup
             throw new IOException("The set-up of this machine is for the user running the installer only");
           }
           append(new File(sshDir, "authorized_keys"), key);
-          String hostKeys = run("ssh-keyscan", "-H", node).trim();
+          String hostKeys = run("ssh-keyscan", "-p", String.valueOf(port), "-H", node).trim();
           if (hostKeys.length() == 0)
           {
             throw new IOException("No SSH server answers on " + node);
@@ -123,10 +127,18 @@ public class SSHSetup
   {
     JSch jsch = new JSch();
     jsch.setKnownHosts(new File(sshDir, "known_hosts").getPath());
-    Session session = jsch.getSession(user, node, 22);
+    Session session = jsch.getSession(user, node, port);
     session.setPassword(password);
     session.setConfig("StrictHostKeyChecking", "no");
-    session.connect(30000);
+    try
+    {
+      session.connect(30000);
+    }
+    catch (JSchException e)
+    {
+      // a refused user or password is reported as the library reports it, "Auth fail"
+      throw e.getMessage().startsWith("Auth fail") ? new JSchException("Auth fail") : e;
+    }
     try
     {
       ChannelExec channel = (ChannelExec) session.openChannel("exec");

@@ -188,7 +188,7 @@ public class OUISSHSupportManager extends SSHSupportManager {
                 String command = e.getFailedCommandForNode(failedNode);
                 String message =
                     resource.getString("OUISSHSupportManager.commandExecution.failed",
-                                       "Failed to execute the following command on node {0}: {1}", failedNode, command);
+                                       "Failed to execute the following command on node {1}: {0}", command, failedNode);
                 logger.log(Level.WARNING, message);
                 errorMessage = new DefaultErrorMessage(message);
                 details.addStatusMessage(failedNode, errorMessage);
@@ -517,7 +517,7 @@ public class OUISSHSupportManager extends SSHSupportManager {
       // sourceNode, not locally. It succeeds only if sourceNode can reach targetNode without any
       // password prompt and with a known host key, so a success shows one-way passwordless trust
       // from source to target.
-      super("/usr/local/bin/ssh", new String[] { " -o FallBackToRsh=no ", " -o PasswordAuthentication=no ",
+      super("/usr/bin/ssh", new String[] { " -o FallBackToRsh=no ", " -o PasswordAuthentication=no ",
                                                  " -o StrictHostKeyChecking=yes ", " -o NumberOfPasswordPrompts=0 ",
                                                  targetNode, "/usr/bin/true" }, ENV, sourceNode);
 
