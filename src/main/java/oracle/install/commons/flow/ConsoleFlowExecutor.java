@@ -80,8 +80,12 @@ public class ConsoleFlowExecutor extends AbstractFlowExecutor {
 				em.handleException(e);
 			} catch (ValidationException e) {
 				em.handleException(e);
+			} catch (TransitionAbortedException e) {
+				// A step the user withdrew from ends the run, as in a silent run.
+				break;
 			}
-		} while (state != null);		
+		} while (state != null);
+		Application.getInstance().shutdown();
 	}
 
 	@Override

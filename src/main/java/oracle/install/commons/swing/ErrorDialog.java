@@ -204,7 +204,7 @@ public class ErrorDialog extends MessageDialog {
                 // - append the stack trace.
                 throwable.printStackTrace(new PrintWriter(sw));
 
-                String title = resource.getString("ErrorMessage.details.titles.stackDetails", "Stacktrace");
+                String title = resource.getString("ErrorMessage.details.titles.stacktrace", "Stacktrace");
                 // - prepare content
                 detailsBuffer.append("<b>");
                 detailsBuffer.append(title);

@@ -6,6 +6,7 @@ import java.util.HashMap;
 import oracle.install.commons.base.driver.common.Installer;
 import oracle.install.commons.base.driver.common.SetupDriver;
 import oracle.install.commons.base.driver.common.SetupDriverException;
+import oracle.install.commons.base.interview.common.util.PrereqExecutor;
 import oracle.install.commons.flow.FlowApplication;
 import oracle.install.commons.util.Application;
 import oracle.install.commons.util.exception.ApplicationException;
@@ -43,14 +44,15 @@ public class HomeSetupDriver extends OUISetupDriver<HomeSetupBean>
     }
 
     /**
-     * Starts the sample installer with this driver: its application configuration and flow, and
-     * the installer's command line.
+     * Starts the sample installer with this driver: its application configuration and flow, the
+     * prerequisite checks of -executePrereqs, and the installer's command line.
      */
     public static void main(String[] args) throws Exception
     {
         SetupDriver.registerDriver(HomeSetupDriver.class.getName());
         FlowApplication.prepareStart(Arrays.asList(args));
         Installer installer = Application.getInstance(Installer.class);
+        installer.setPrereqExecutor(new PrereqExecutor(new HomePrereqAction()));
         try
         {
             installer.startup("/oracle/install/driver/oui/resource/sample_installer_config.xml",

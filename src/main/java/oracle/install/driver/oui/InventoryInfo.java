@@ -235,6 +235,12 @@ public class InventoryInfo
             catch(OiiiInventoryDoesNotExistException ime)
             {
             }
+            finally
+            {
+                // The inventory has been read: the reader's lock is let go for the install.
+                if (session != null)
+                    session.endSession();
+            }
         }
         
         return inventory;

@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import oracle.ops.verification.framework.util.VerificationUtil;
+
 import org.junit.Before;
 import org.junit.Test;
 
@@ -27,23 +29,49 @@ public class InstallerTest {
 
     private String out;
 
+    /**
+     * The stage the installer starts from; the prerequisite checks run only when it is not the
+     * sample's (see {@link #stage(String)}).
+     */
+    private String startup;
+
+    private String input = "";
+
     @Before
     public void setUp() throws Exception {
         dir = Files.createTempDirectory("installer").toFile();
         new File(dir, "scratch").mkdir();
         stage = new File(getClass().getResource("/oracle/install/driver/oui/resource/shiphome/stage").toURI())
             .getPath();
+        startup = stage;
+    }
+
+    /**
+     * Makes the installer start from a stage whose prerequisite file has these system checks,
+     * for this machine's release.
+     */
+    private void stage(String checks) throws Exception {
+        new File(dir, "stage/cvu").mkdirs();
+        Files.write(new File(dir, "stage/cvu/cvu_prereq.xml").toPath(), ("<HOST PLATID='linux'><SYSTEM>" + checks
+            + "</SYSTEM><CERTIFIED_SYSTEMS><OPERATING_SYSTEM RELEASE='"
+            + VerificationUtil.getOperatingSystemRelease() + "'/></CERTIFIED_SYSTEMS></HOST>").getBytes());
+        startup = dir + "/stage";
     }
 
     private int run(String... args) throws Exception {
+        return run(HomeSetupDriver.class, args);
+    }
+
+    private int run(Class<?> main, String... args) throws Exception {
         List<String> cmd = new ArrayList<String>(Arrays.asList(
             System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
             "-Djava.io.tmpdir=" + dir, "-Doracle.installer.scratchPath=" + dir + "/scratch",
-            "-Doracle.installer.startup_location=" + stage,
+            "-Doracle.installer.startup_location=" + startup, "-Doracle.install.cvu=" + !startup.equals(stage),
             "-Doracle.installer.invPtrLoc=" + dir + "/oraInst.loc",
-            "-Doracle.installer.inventoryLoc=" + dir + "/inventory", HomeSetupDriver.class.getName()));
+            "-Doracle.installer.inventoryLoc=" + dir + "/inventory", main.getName()));
         cmd.addAll(Arrays.asList(args));
         Process process = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        process.getOutputStream().write(input.getBytes());
         process.getOutputStream().close();
         InputStream in = process.getInputStream();
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -121,5 +149,56 @@ public class InstallerTest {
         new File(dir, "scratch").mkdir();
         assertEquals(255, run("-silent", "-sourceLoc", dir + "/none", "ORACLE_HOME=" + dir + "/home1"));
         assertTrue(out, out.contains("[INS-10008] Session initialization failed"));
+    }
+
+    private static final String MEMORY = "<MEMORY><PHYSICAL_MEMORY VALUE='1000000' UNIT='GB'%s/></MEMORY>";
+
+    private static final String SHELL_LIMIT = "<FILE_DESCRIPTORS><HARDLIMIT VALUE='2000000000'/></FILE_DESCRIPTORS>";
+
+    private static final String SHELL_LIMITS = "<SHELL_LIMIT_CHECKS><CHOICE VAR='SHELL'><SELECTION VALUE='BASH'>"
+        + SHELL_LIMIT + "</SELECTION><SELECTION VALUE='SH'>" + SHELL_LIMIT + "</SELECTION></CHOICE></SHELL_LIMIT_CHECKS>";
+
+    @Test
+    public void failedPrerequisitesStopTheRunOrAreIgnoredOnTheConsole() throws Exception {
+        stage(String.format(MEMORY, ""));
+        assertEquals(out, 253, install("home1"));
+        assertTrue(out, out.contains("[FATAL] [INS-13013]"));
+        assertFalse(new File(dir, "home1").exists());
+
+        stage(String.format(MEMORY, " SEVERITY='IGNORABLE'"));
+        input = "y\n";
+        assertEquals(out, 253, run("-textual", "-sourceLoc", stage + "/home", "ORACLE_HOME=" + dir + "/home1"));
+        assertTrue(out, out.startsWith("[Stage: welcome]\n[Stage: prereq]\nValidation Failed\n[WARNING] [INS-13014]"));
+        assertTrue(out, out.contains("[Stage: summary]\n[Stage: setup]") && out.contains("Successfully Setup Software."));
+        assertTrue(new File(dir, "home1/bin/hello.sh").isFile());
+    }
+
+    @Test
+    public void wizardIgnoresTheFailedChecksAndSavesAResponseFileThatASilentRunTakes() throws Exception {
+        stage(SHELL_LIMITS);
+        File responseFile = new File(dir, "home1.xml");
+        assertEquals(out, 250, run(InstallerWizard.class, "wizard", responseFile.getPath(), "-sourceLoc",
+                                   stage + "/home", "ORACLE_HOME=" + dir + "/home1"));
+        assertTrue(out, out.contains("Sample Installer\nHomeSetupBean\n") && out.contains("\nORACLE_HOME: " + dir + "/home1\n"));
+        assertTrue(new File(dir, "home1/bin/hello.sh").isFile());
+
+        // A silent run on a clean machine takes the home from the response file.
+        File home = new File(dir, "home1");
+        setUp();
+        assertEquals(out, 0, run("-silent", "-responseFile", responseFile.getPath(), "-sourceLoc", stage + "/home"));
+        String inventory = new String(Files.readAllBytes(new File(dir, "inventory/inventory.xml").toPath()));
+        assertTrue(inventory, inventory.contains("location=\"" + home + "\""));
+    }
+
+    @Test
+    public void executePrereqsShowsTheChecksAndTheirFixupOrEndsWithTheirStatus() throws Exception {
+        stage(SHELL_LIMITS);
+        assertEquals(out, 0, run(InstallerWizard.class, "checker", "-executePrereqs"));
+        assertTrue(out, out.contains(dir + "/fixup/runfixup.sh"));
+        assertTrue(out, out.contains("is at least 2000000000") && out.contains("Expected Value"));
+
+        // A failed shell limit can be ignored, yet the prerequisites are not met.
+        assertEquals(out, 253, run("-silent", "-executePrereqs"));
+        assertTrue(out, out.startsWith("[WARNING] [INS-13014]"));
     }
 }

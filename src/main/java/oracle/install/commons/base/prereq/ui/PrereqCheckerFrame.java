@@ -44,7 +44,7 @@ public class PrereqCheckerFrame extends BannerFrame {
         // not applied here.
         if ( bannerText == null || bannerText.trim( ).length( ) == 0 ) {
             super.setBannerText( resource
-                    .getString( "prereqCheckerFrame.bannerText.name",
+                    .getString( "prereqCheckerFrame.banner.text",
                             "Perform Prerequisite Checks" ) );
         }
 

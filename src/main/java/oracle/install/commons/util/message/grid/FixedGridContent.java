@@ -43,6 +43,8 @@ public class FixedGridContent extends Content {
         this.header = header;
         this.data = new ArrayList<List<String>>();
         this.columnWidth = new int[header.length];
+        // A column is at least one character wide, so a table without rows can be printed.
+        Arrays.fill(this.columnWidth, 1);
         this.maxWidth = DEFAULT_MAX_WIDTH;
         this.wrap = new boolean[header.length];
 

@@ -27,7 +27,8 @@ public class PrereqValidator implements Validator {
 		// Reads the outcome of the shared verification job; only FAILED counts as a failure.
 		PrereqChecker checker = PrereqChecker.getInstance();
 		CompositePrereqCheckerJob job = checker.getVerificationJob();
-		Status status = job.getStatus();
+		// No job means that no check ran, and so none failed.
+		Status status = job == null ? null : job.getStatus();
 		if (status == Status.FAILED) {
 			// The exit status is set before throwing so it survives even when the exception is
 			// only reported.
@@ -52,6 +53,12 @@ public class PrereqValidator implements Validator {
 			// cleanly.
 			Application
 					.removeExitStatus(Installer.CommonExitStatus.PREREQUISITES_NOT_MET);
+			// Failed checks that were ignored keep their failure severity on the job.
+			if (job != null && job.getFailureSeverity() != null) {
+				Application.addExitStatus(Installer.CommonExitStatus.PREREQUISITES_IGNORED);
+			} else {
+				Application.removeExitStatus(Installer.CommonExitStatus.PREREQUISITES_IGNORED);
+			}
 		}
 	}
 }
