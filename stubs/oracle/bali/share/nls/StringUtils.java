@@ -1,7 +1,7 @@
 /*
  * Stand-in for the outside UI library's national-language string helpers: reads the mnemonic
  * marker out of a label text. The marker is '&' put before a letter or digit, as in
- * "&Save Response File..."; only the first such marker counts.
+ * "&Save Response File..."; only the first such marker counts, and "&&" stands for a plain '&'.
  */
 package oracle.bali.share.nls;
 
@@ -17,10 +17,19 @@ public class StringUtils
     public static String stripMnemonic(String text)
     {
         int marker = findMarker(text);
-        if (marker == -1) {
+        if (marker == -1 && (text == null || !text.contains("&&"))) {
             return text;
         }
-        return text.substring(0, marker) + text.substring(marker + 1);
+        StringBuilder stripped = new StringBuilder();
+        for (int i = 0; i < text.length(); i++) {
+            if (i != marker) {
+                stripped.append(text.charAt(i));
+            }
+            if (text.startsWith("&&", i)) {
+                i++;
+            }
+        }
+        return stripped.toString();
     }
 
     /**
@@ -28,8 +37,9 @@ public class StringUtils
      */
     public static int getMnemonicIndex(String text)
     {
-        // The marker is removed from the shown text, so the marked character takes its index.
-        return findMarker(text);
+        // The marker and each doubled '&' before it are removed from the shown text.
+        int marker = findMarker(text);
+        return marker == -1 ? -1 : stripMnemonic(text.substring(0, marker)).length();
     }
 
     /**
@@ -51,6 +61,9 @@ public class StringUtils
             for (int i = 0; i < text.length() - 1; i++) {
                 if (text.charAt(i) == MNEMONIC_MARKER && Character.isLetterOrDigit(text.charAt(i + 1))) {
                     return i;
+                }
+                if (text.startsWith("&&", i)) {
+                    i++;
                 }
             }
         }

@@ -93,8 +93,7 @@ public class InstallerWizard {
     }
 
     /**
-     * Waits for a shown and enabled button of the text ("&&" read as "&"), in a window of the type, and
-     * clicks it.
+     * Waits for a shown and enabled button of the text, in a window of the type, and clicks it.
      */
     private static void click(final Class<? extends Window> type, final String text) {
         waitFor(new Callable<Boolean>() {
@@ -121,7 +120,7 @@ public class InstallerWizard {
 
     private static AbstractButton button(Component component, String text) {
         if (component instanceof AbstractButton && component.isShowing() && component.isEnabled()
-                && ((AbstractButton) component).getText().replace("&&", "&").equals(text)) {
+                && ((AbstractButton) component).getText().equals(text)) {
             return (AbstractButton) component;
         }
         if (component instanceof Container) {
