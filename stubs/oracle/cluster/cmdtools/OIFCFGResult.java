@@ -1,6 +1,6 @@
 /*
  * Stand-in for the interface configuration tool of the clusterware, which can't be had here: one
- * network of a node, its interface, subnet and type ("public" or "cluster_interconnect").
+ * network of a node: its subnet and type ("public" or "cluster_interconnect").
  */
 package oracle.cluster.cmdtools;
 
@@ -8,22 +8,14 @@ import java.net.InetAddress;
 
 public class OIFCFGResult
 {
-  private final String m_interfaceName;
-
   private final InetAddress m_subnet;
 
   private final String m_interfaceType;
 
   public OIFCFGResult(String interfaceName, InetAddress subnet, String interfaceType)
   {
-    m_interfaceName = interfaceName;
     m_subnet = subnet;
     m_interfaceType = interfaceType;
-  }
-
-  public String getInterfaceName()
-  {
-    return m_interfaceName;
   }
 
   public InetAddress getSubnet()

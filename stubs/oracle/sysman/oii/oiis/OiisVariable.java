@@ -19,8 +19,6 @@ public class OiisVariable
 
   public static final Integer NUMBER_DEFAULT = Integer.valueOf(0);
 
-  private OiisVariableOwner owner;
-
   private String name;
 
   private int type = STRING;
@@ -29,23 +27,12 @@ public class OiisVariable
 
   public OiisVariable(OiisVariableOwner owner, String name)
   {
-    this.owner = owner;
     this.name = name;
-  }
-
-  public String getName()
-  {
-    return name;
   }
 
   public int getType()
   {
     return type;
-  }
-
-  public void setType(int type)
-  {
-    this.type = type;
   }
 
   public void setValue(Object value)

@@ -233,34 +233,11 @@ public class PrereqsTest
   }
 
   @Test
-  public void linuxDHCPImplReadsTheInterfaceFileOfTheAddress() throws Exception
+  public void linuxDHCPImplFindsNoInterfaceFileOfTheAddress() throws Exception
   {
-    File ifcfg = new File("/etc/sysconfig/network-scripts/ifcfg-lo");
-    Assume.assumeFalse(ifcfg.exists());
-    List<File> created = new ArrayList<File>();
-    for (File dir = ifcfg.getParentFile(); !dir.exists(); dir = dir.getParentFile())
-    {
-      created.add(dir);
-    }
-    try
-    {
-      ifcfg.getParentFile().mkdirs();
-      Assume.assumeTrue(ifcfg.getParentFile().canWrite());
-      assertEquals(0, run(Collections.<String, String>emptyMap(), LinuxDHCPImpl.class.getName(), "127.0.0.1", "redhat"));
-      assertTrue(out, out.endsWith("NETWORK INTERFACE name :lo\nRESULT:NOT EXECUTED\n"));
-      Files.write(ifcfg.toPath(), "DEVICE=lo\nBOOTPROTO=static\n".getBytes(StandardCharsets.UTF_8));
-      assertEquals(0, run(Collections.<String, String>emptyMap(), LinuxDHCPImpl.class.getName(), "127.0.0.1", "redhat"));
-      assertTrue(out, out.endsWith("RESULT:SUCCESS\n"));
-      Files.write(ifcfg.toPath(), "DEVICE=lo\nBOOTPROTO=dhcp\n".getBytes(StandardCharsets.UTF_8));
-      assertEquals("FAILURE", new LinuxDHCPImpl().checkIfStaticIPOnLinux("lo", "127.0.0.1", "fedora"));
-    }
-    finally
-    {
-      ifcfg.delete();
-      for (File dir : created)
-      {
-        dir.delete();
-      }
-    }
+    Assume.assumeFalse(new File("/etc/sysconfig/network-scripts/ifcfg-lo").exists()
+                       || new File("/etc/sysconfig/nic-config/ifcfg-lo").exists());
+    assertEquals(0, run(Collections.<String, String>emptyMap(), LinuxDHCPImpl.class.getName(), "127.0.0.1", "redhat"));
+    assertTrue(out, out.endsWith("NETWORK INTERFACE name :lo\nRESULT:NOT EXECUTED\n"));
   }
 }

@@ -146,9 +146,8 @@ public class LinuxDHCPImpl {
                 return result;
             }
 
-            // An existing but unreadable file is reported as SUCCESS, not NOT EXECUTED.
             if (!aFile.canRead()) {
-                return "SUCCESS";
+                return result;
             }
 
             // The count is forced to -1 on any FAILURE, so a single dhcp hit overrides all other

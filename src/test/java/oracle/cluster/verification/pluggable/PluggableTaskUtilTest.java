@@ -75,14 +75,16 @@ public class PluggableTaskUtilTest
   public void findingsAreComparedWithTheReference() throws Exception
   {
     ResultSet results = util.mapResultSet(raw("n1", "<RESULT>SUCC</RESULT><COLLECTED>Yes</COLLECTED>",
-                                              "n2", "<RESULT>SUCC</RESULT><COLLECTED>no</COLLECTED>",
-                                              "n3", "<RESULT>EFAIL</RESULT>"));
+                                              "n2", "<RESULT>SUCC</RESULT><COLLECTED>yEs</COLLECTED>",
+                                              "n3", "<RESULT>EFAIL</RESULT>",
+                                              "n4", "<RESULT>SUCC</RESULT><COLLECTED>no</COLLECTED>"));
     ResultSet analyzed = util.analyzeResult(results, new ReferenceInfo(DataType.STRING, "YES",
       new DataComparator(DataComparatorType.EQ_NO_CASE)));
     assertEquals(1, analyzed.getResult("n1").getStatus());
-    assertEquals(3, analyzed.getResult("n2").getStatus());
+    assertEquals(1, analyzed.getResult("n2").getStatus());
     assertEquals(2, analyzed.getResult("n3").getStatus());
-    assertEquals(3, results.getResult("n2").getStatus());
+    assertEquals(3, analyzed.getResult("n4").getStatus());
+    assertEquals(3, results.getResult("n4").getStatus());
     RangeOfValue atLeast10 = new RangeOfValue(RangeType.INTEGER);
     atLeast10.include(RangeOperator.GE, "10");
     analyzed = util.analyzeResult(util.mapResultSet(raw(

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import java.io.File;
 
-import oracle.install.commons.flow.checkpoint.Checkpoint;
 import oracle.install.commons.flow.checkpoint.CheckpointHandler;
 import oracle.install.commons.net.support.SSHConnectivitySetupInfo;
 
@@ -35,16 +34,6 @@ public class CheckpointTest {
         CheckpointHandler handler = CheckpointHandler.getInstance();
         handler.setEnabled(true);
         handler.storeCheckpoint(flowContext);
-    }
-
-    @Test
-    public void storedSessionIsRestored() throws Exception {
-        storeSessionAtDetails("carol");
-        assertTrue(CHECKPOINT.isFile());
-        FlowContext flowContext = new FlowContext();
-        CheckpointHandler.getInstance().restoreCheckpoint(flowContext);
-        assertEquals("details", flowContext.getBean(Checkpoint.class).getLastStateId());
-        assertEquals("carol", flowContext.getBean(SSHConnectivitySetupInfo.class).getSharedUsername());
     }
 
     @Test

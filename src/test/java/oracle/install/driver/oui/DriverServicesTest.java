@@ -8,7 +8,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import oracle.install.commons.base.util.OracleService;
 import oracle.install.commons.base.util.Oratab;
 
 import org.junit.Test;
@@ -65,10 +64,8 @@ public class DriverServicesTest {
         try {
             OUIOracleServiceRegistry registry = new OUIOracleServiceRegistry();
             assertEquals(2, registry.getServices().size());
-            OracleService service = registry.findServiceById("orcl");
-            assertEquals(new File("/u01/app/home"), service.getOracleHome());
-            assertTrue(service.isAutoStartEnabled());
-            assertFalse(registry.findServiceById(Pattern.compile("t.*")).isAutoStartEnabled());
+            assertEquals("orcl", registry.findServiceById("orcl").getSid());
+            assertEquals("test", registry.findServiceById(Pattern.compile("t.*")).getSid());
             assertNull(registry.findServiceById("none"));
         } finally {
             System.clearProperty(Oratab.ORATAB_PROPERTY);

@@ -105,6 +105,7 @@ public class InstallerTest {
     public void silentInstallCopiesRecordsAndListsRootScripts() throws Exception {
         assertEquals(out, 0, install("home1", "ORACLE_BASE=" + dir, "GREETING=hi"));
         assertTrue(new File(dir, "home1/bin/hello.sh").isFile());
+        assertEquals("greeting=hi\n", new String(Files.readAllBytes(new File(dir, "home1/config.properties").toPath())));
         assertTrue(out, out.contains("1. " + dir + "/inventory/orainstRoot.sh"));
         assertTrue(out, out.contains("2. " + dir + "/home1/root.sh"));
         assertTrue(out, out.contains("Successfully Setup Software."));
@@ -153,9 +154,6 @@ public class InstallerTest {
 
     @Test
     public void configurationRunsAfterTheInstallOrIsPrepared() throws Exception {
-        assertEquals(out, 0, install("home1", "GREETING=hello"));
-        assertEquals("greeting=hello\n", new String(Files.readAllBytes(new File(dir, "home1/config.properties").toPath())));
-
         // A tool that fails leaves the install successful but for its configuration.
         assertEquals(out, 3, install("home2"));
         assertTrue(new File(dir, "home2/cfgtoollogs/configToolFailedCommands").isFile());

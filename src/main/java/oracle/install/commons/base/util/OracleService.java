@@ -28,21 +28,4 @@ public class OracleService {
     public String getSid() {
         return sid;
     }
-
-    public File getOracleHome() {
-        return oracleHome;
-    }
-
-    public Version getVersion() {
-        return version;
-    }
-
-    public boolean isAutoStartEnabled() {
-        return autoStartEnabled;
-    }
-
-    @Override
-    public String toString() {
-        return sid + ":" + oracleHome + ":" + (autoStartEnabled ? "Y" : "N");
-    }
 }

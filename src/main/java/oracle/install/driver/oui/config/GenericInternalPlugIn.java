@@ -66,8 +66,8 @@ public class GenericInternalPlugIn extends CfmInternalPlugIn
   }
 
   /**
-   * Returns true only when the tool ran and exited with code 0. Bad args or no registered
-   * parameters also give false, without running anything.
+   * Returns true only when the tool ran and exited with code 0. Bad args give false, without
+   * running anything.
    */
   public boolean invoke(String actionID, 
                         int stepIndex,
@@ -83,7 +83,8 @@ public class GenericInternalPlugIn extends CfmInternalPlugIn
     try {
       File executable = new File(args[0].trim());
       String toolName = args[1]; // netca or dbca
-      // Tools that nobody registered parameters for run with those the manager passed.
+      // Tools that nobody registered parameters for run without arguments: only the two plug-in
+      // arguments are parsed.
       ConfigClient configClient = ConfigClient.getConfigClient();
       if (configClient.getConfigAssistantParams(toolName) == null)
         parseAggregateArgs(configClient, args, new HashMap<String, String>());

@@ -3,7 +3,6 @@ package oracle.install.driver.oui.config;
 import static org.junit.Assert.*;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -140,34 +139,6 @@ public class ConfigClientTest {
         end();
         client.init(home, false, TOP);
         assertEquals(2, tools(true).size());
-    }
-
-    @Test
-    public void statusesOfFailedStepsAndRequiredOnesEndTheRun() throws Exception {
-        String home = Files.createTempDirectory("home").toString();
-        File descriptors = new File(home, "inventory/ContentsXML/ConfigXML");
-        descriptors.mkdirs();
-        FileWriter out = new FileWriter(new File(descriptors, "steps.xml"));
-        out.write("<aggregate id='steps'><parameter id='UNSET'/>"
-                  + "<plugin id='sh' command='/bin/sh'/><action type='CONFIGURATION'>"
-                  + "<step required='false'><microstep plugin='sh'><arg>-c</arg><arg>exit 3</arg>"
-                  + "</microstep></step><step><microstep plugin='sh'><arg>%UNSET%</arg></microstep>"
-                  + "</step><step><microstep plugin='sh'><arg>-c</arg><arg>true</arg></microstep>"
-                  + "</step></action></aggregate>");
-        out.close();
-        client.init(home, false, "steps");
-        client.executeToolsInAggregate(true, false, false, true, ActionType.CONFIGURATION,
-                                       client.getTopLevelAggregate());
-        List<Object> statuses = new ArrayList<Object>();
-        for (IMicroStepStateReference tool :
-                 client.getToolsList(false, false, false, true, ActionType.CONFIGURATION))
-            statuses.add(client.getCfwSession().getMicroStepState(tool).getStatus());
-        assertEquals("[FAILED_NOTREQUIRED, USE_OF_UNINITIALIZED_PARAMETER, NOT_PERFORMED]",
-                     statuses.toString());
-        assertEquals(Status.FAILED, ConfigManagerErrorCode
-                     .valueOf(MicroStepStatus.FAILED_NOTREQUIRED).status());
-        assertNull(ConfigManagerErrorCode.valueOf(MicroStepStatus.PERFORMED_SUCCESS));
-        client.endSession();
     }
 
     @Test

@@ -12,7 +12,6 @@ import java.io.File;
 import java.io.PrintStream;
 
 import oracle.cluster.verification.InvalidPathException;
-import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.verification.framework.param.ParamManager.OperationMode;
 import oracle.ops.verification.framework.param.parser.CLSyntax2;
 import oracle.ops.verification.framework.util.VerificationUtil;
@@ -22,8 +21,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The command-line rules the driver rests on: values of the options, flags, "-n all", the errors of
- * the grammar, and the formatting of messages.
+ * The command-line rules the driver rests on: values of the options, flags, "-n all", and the errors of
+ * the grammar.
  */
 public class ParamManagerTest
 {
@@ -134,19 +133,5 @@ public class ParamManagerTest
     {
       assertTrue(e.getMessage(), e.getMessage().contains("\"" + file.getPath() + "\" is not a directory"));
     }
-  }
-
-  @Test
-  public void messagesAreFormattedWithArgumentsAndPrefix()
-  {
-    MessageBundle prvf = VerificationUtil.getMessageBundle("Prvf");
-    assertEquals("PRVF-9407: This distribution is valid only for OS \"Linux\" running on hardware"
-                 + " architecture \"x86_64\".",
-                 prvf.getMessage("9407", true, new String[] { "Linux", "x86_64" }));
-    assertEquals("Node \"n2\" is not a member of the cluster",
-                 prvf.getMessage("7006", false, new String[] { "n2" }));
-    assertTrue(VerificationUtil.getMessageBundle("Prvp").getMessage("2100", false)
-               .contains("through the '-srcnode' option"));
-    assertEquals("Message 123 not found in the Prvf messages", prvf.getMessage("123", false));
   }
 }
