@@ -12,7 +12,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 
@@ -26,13 +28,18 @@ public class ProgramsTest
 
   private String err;
 
+  /** Settings added to the environment of the programs run. */
+  private final Map<String, String> env = new HashMap<String, String>();
+
   private int run(String... args) throws Exception
   {
     List<String> cmd = new ArrayList<String>(Arrays.asList(
       System.getProperty("java.home") + File.separator + "bin" + File.separator + "java", "-cp",
       System.getProperty("java.class.path")));
     cmd.addAll(Arrays.asList(args));
-    Process process = new ProcessBuilder(cmd).start();
+    ProcessBuilder builder = new ProcessBuilder(cmd);
+    builder.environment().putAll(env);
+    Process process = builder.start();
     process.getOutputStream().close();
     out = read(process.getInputStream());
     err = read(process.getErrorStream());
@@ -177,13 +184,59 @@ public class ProgramsTest
   private static File laidOutRoot(boolean localOnly) throws Exception
   {
     File home = new File("src/test/resources/oracle/ops/verification/clusterware");
+    return laidOutRoot(localOnly, home.getAbsolutePath() + "/data/ocr", home);
+  }
+
+  /** The same with the registry location and the clusterware home given. */
+  private static File laidOutRoot(boolean localOnly, String ocr, File crsHome) throws Exception
+  {
+    File home = new File("src/test/resources/oracle/ops/verification/clusterware");
     File etc = new File(Files.createTempDirectory("cvuroot").toFile(), "etc/oracle");
     assertTrue(etc.mkdirs());
-    Files.write(new File(etc, "ocr.loc").toPath(), ("ocrconfig_loc=" + home.getAbsolutePath()
-      + "/data/ocr\nlocal_only=" + (localOnly ? "TRUE" : "FALSE") + "\n").getBytes());
+    Files.write(new File(etc, "ocr.loc").toPath(), ("ocrconfig_loc=" + ocr
+      + "\nlocal_only=" + (localOnly ? "TRUE" : "FALSE") + "\n").getBytes());
     Files.write(new File(etc, "olr.loc").toPath(), ("olrconfig_loc=" + home.getAbsolutePath()
-      + "/data/local.olr\ncrs_home=" + home.getAbsolutePath() + "\n").getBytes());
+      + "/data/local.olr\ncrs_home=" + crsHome.getAbsolutePath() + "\n").getBytes());
     return etc.getParentFile().getParentFile();
+  }
+
+  /**
+   * A home in a temporary folder with the tools of the laid-out home, whose crsctl first takes
+   * the branches given (of a shell "case" on its arguments) and else answers as that home's.
+   */
+  private static File alteredHome(String branches) throws Exception
+  {
+    File bin = new File("src/test/resources/oracle/ops/verification/clusterware/bin");
+    File home = Files.createTempDirectory("cvuhome").toFile();
+    assertTrue(new File(home, "bin").mkdir());
+    for (File tool : bin.getAbsoluteFile().listFiles())
+    {
+      Files.createSymbolicLink(new File(home, "bin/" + tool.getName()).toPath(), tool.toPath());
+    }
+    File crsctl = new File(home, "bin/crsctl");
+    Files.delete(crsctl.toPath());
+    Files.write(crsctl.toPath(), ("#!/bin/sh\nlaidout=" + bin.getAbsolutePath() + "/crsctl\n"
+      + "case \"$*\" in\n" + branches + "\nesac\nexec $laidout \"$@\"\n").getBytes());
+    assertTrue(crsctl.setExecutable(true));
+    return home;
+  }
+
+  /** An inventory pointer file whose inventory has the clusterware home on the nodes given. */
+  private static File inventory(String... nodes) throws Exception
+  {
+    File dir = Files.createTempDirectory("cvuinv").toFile();
+    String group = read(new ProcessBuilder("id", "-gn").start().getInputStream()).trim();
+    StringBuilder xml = new StringBuilder("<inventory><home name=\"crs\" crs=\"true\">");
+    for (String node : nodes)
+    {
+      xml.append("<node name=\"").append(node).append("\"/>");
+    }
+    Files.write(new File(dir, "inventory.xml").toPath(),
+                xml.append("</home></inventory>").toString().getBytes());
+    File pointer = new File(dir, "oraInst.loc");
+    Files.write(pointer.toPath(),
+                ("inventory_loc=" + dir + "\ninst_group=" + group + "\n").getBytes());
+    return pointer;
   }
 
   @Test
@@ -195,6 +248,8 @@ public class ProgramsTest
       assertEquals(1, run(root, DRIVER, "comp", comp));
       assertTrue(out, out.contains("PRVF-10102: The Clusterware is not installed on any of the nodes"));
     }
+    assertEquals(1, run("-Dcvu.config.root=" + laidOutRoot(true), DRIVER, "comp", "crs"));
+    assertTrue(out, out.contains("PRVF-10102: The Clusterware is not installed on any of the nodes"));
     assertEquals(1, run(root, DRIVER, "comp", "olr"));
     assertTrue(out, out.contains("PRVF-10137: The OLR location or the Clusterware home is not configured"));
     assertEquals(1, run(root, DRIVER, "comp", "ha"));
@@ -241,6 +296,25 @@ public class ProgramsTest
   }
 
   @Test
+  public void clusterwareChecksOfAlteredHomesFailWhatTheyFind() throws Exception
+  {
+    File home = new File("src/test/resources/oracle/ops/verification/clusterware").getAbsoluteFile();
+    assertEquals(1, run("-Dcvu.config.root=" + laidOutRoot(false, "+NOSUCH", home),
+                        "-Doracle.installer.invPtrLoc=" + inventory(), DRIVER, "comp", "ocr"));
+    assertTrue(out, out.contains("PRVF-4195: The disk groups required for the OCR location \"+NOSUCH\""));
+    File dhcp = alteredHome("\"discover \"*|\"request \"*|\"release \"*) echo \"CRS-10009: DHCP server answered\"; exit ;;");
+    assertEquals(1, run("-Dcvu.config.root=" + laidOutRoot(false), "-Dcvu.home=" + dhcp, DRIVER,
+                        "comp", "dhcp", "-clustername", "c1"));
+    assertTrue(out, out.contains("PRVF-5707: The DHCP server provided 2 addresses but 4 are needed"));
+    File scan = alteredHome("\"status resource\") $laidout \"$@\"; printf '\\nNAME=ora.scan2.vip\\n"
+      + "TYPE=scan_vip\\nSCAN_NAME=localhost\\nADDRESS=127.0.0.1\\nLISTENER=ora.LISTENER_SCAN2.lsnr\\n"
+      + "\\nNAME=ora.LISTENER_SCAN2.lsnr\\nTYPE=scan_listener\\nPORT=1522\\n'; exit ;;");
+    assertEquals(1, run("-Dcvu.config.root=" + laidOutRoot(false, home + "/data/ocr", scan), DRIVER,
+                        "comp", "scan", "-verbose"));
+    assertTrue(out, out.matches("(?s).*LISTENER_SCAN1.lsnr +1521 .*LISTENER_SCAN2.lsnr +1522 .*"));
+  }
+
+  @Test
   public void votingDisksAndDeviceRulesOfALaidOutHome() throws Exception
   {
     File root = laidOutRoot(false);
@@ -281,6 +355,16 @@ public class ProgramsTest
     assertTrue(out, out.contains("Node \"" + node + "\" is still in the node list of the cluster"));
     assertEquals(0, run(root, DRIVER, "stage", "-post", "nodedel", "-n", "localhost"));
     assertTrue(out, out.contains("Node removal check passed"));
+    File noApps = alteredHome("\"status resource\") exit 1 ;;\n"
+      + "\"check crs\") [ -n \"$CRS_DOWN\" ] && echo \"crsd is offline\" && exit ;;");
+    root = "-Dcvu.config.root=" + laidOutRoot(false, home + "/data/ocr", noApps);
+    assertEquals(1, run(root, "-Doracle.installer.invPtrLoc=" + new File(noApps, "none"), DRIVER,
+                        "stage", "-post", "nodedel", "-n", "localhost"));
+    assertTrue(out, out.contains("PRVF-10103: The inventory pointer file"));
+    env.put("CRS_DOWN", "yes");
+    assertEquals(1, run(root, "-Doracle.installer.invPtrLoc=" + inventory(), DRIVER, "stage",
+                        "-post", "nodedel", "-n", "localhost"));
+    assertTrue(out, out.contains("Node removal check failed"));
   }
 
   @Test
@@ -295,6 +379,10 @@ public class ProgramsTest
     assertEquals(0, run(DRIVER, "comp", "gns", "-precrsinst", "-domain", "cluster.example.com",
                         "-vip", "192.0.2.50"));
     assertTrue(out, out.contains("GNS integrity check passed"));
+    String address = read(new ProcessBuilder("hostname", "-I").start().getInputStream()).split(" ")[0];
+    assertEquals(1, run(DRIVER, "comp", "gns", "-precrsinst", "-domain", "cluster.example.com",
+                        "-vip", address));
+    assertTrue(out, out.contains("PRVF-5229: The GNS VIP \"" + address + "\" is already in use"));
     assertEquals(1, run(DRIVER, "comp", "gns", "-precrsinst", "-domain", "bad..name", "-vip",
                         "127.0.0.1"));
     assertTrue(out, out.contains("PRVF-5223: The GNS subdomain name \"bad..name\" is not a valid domain name"));
@@ -383,5 +471,23 @@ public class ProgramsTest
     }
     assertEquals(1, run(DRIVER, "comp", "clocksync", "-n", "localhost"));
     assertTrue(out, out.contains("PRVF-8400: No check of this tool verifies the component \"clocksync\"."));
+    // Nodes n1 and n2 through an ssh that answers for them: ntpd runs with -x on its port, and
+    // n2's offset to the time server is over the limit, or n2 has no server, as NTP says.
+    File bin = Files.createTempDirectory("cvubin").toFile();
+    File ssh = new File(bin, "ssh");
+    Files.write(ssh.toPath(), ("#!/bin/sh\ncase \"$6\" in\n  *\"test -e\"*|*udp*) echo yes ;;\n"
+      + "  *cmdline*) echo \"ntpd -x\" ;;\n  *comm*) echo 1 ;;\n"
+      + "  *ntpq*) [ \"$5$NTP\" = n2none ] && echo \"No associations\" && exit\n"
+      + "    offset=0.3; [ \"$5$NTP\" = n2offset ] && offset=5000\n"
+      + "    printf '====\\n*198.51.100.7 .GPS. 1 u 33 64 377 0.5 %s 0.1\\n' $offset ;;\n"
+      + "  *) echo 'OPTIONS=\"-x\"' ;;\nesac\n").getBytes());
+    assertTrue(ssh.setExecutable(true));
+    env.put("PATH", bin + ":" + System.getenv("PATH"));
+    env.put("NTP", "offset");
+    assertEquals(1, run(DRIVER, "comp", "clocksync", "-noctss", "-n", "n1,n2"));
+    assertTrue(out, out.contains("PRVF-5424: The time offset check failed"));
+    env.put("NTP", "none");
+    assertEquals(1, run(DRIVER, "comp", "clocksync", "-noctss", "-n", "n1,n2", "-display_status"));
+    assertTrue(out, out.contains("NODE_STATUS::n2:VFAIL"));
   }
 }

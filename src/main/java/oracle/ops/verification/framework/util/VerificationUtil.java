@@ -585,8 +585,8 @@ public class VerificationUtil
 
   /**
    * Sorts the nodes into those where the clusterware is installed (the registry location file
-   * exists and the home that the local registry location file names is a directory) and the
-   * others, where that could not be found or the node could not be asked.
+   * exists without local_only=TRUE and the home that the local registry location file names is a
+   * directory) and the others, where that could not be found or the node could not be asked.
    */
   public static void isCRSInstalled(String[] nodes, Vector<String> succNodes,
                                     Vector<String> failNodes) throws NodelistNotFoundException
@@ -595,7 +595,8 @@ public class VerificationUtil
     String olrLoc = new File(new File(ocrLoc).getParentFile(), "olr.loc").getPath();
     ResultSet resultSet = new ResultSet();
     new oracle.ops.verification.framework.global.GlobalExecution().runGenericCmd(nodes,
-      "test -f " + VerificationCommand.shellQuote(ocrLoc) + " && h=$(sed -n 's/^crs_home=//p' "
+      "test -f " + VerificationCommand.shellQuote(ocrLoc) + " && ! grep -qix 'local_only=true' "
+        + VerificationCommand.shellQuote(ocrLoc) + " && h=$(sed -n 's/^crs_home=//p' "
         + VerificationCommand.shellQuote(olrLoc) + ") && test -d \"$h\"", null, resultSet);
     for (String node : nodes)
     {

@@ -404,12 +404,6 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
             
         }
         Trace.out("allocated ip="+vipAllocated.toString());
-        // Fewer allocated than required prints a warning but does not by itself set status to
-        // false.
-        if(vipAllocated.intValue() < vipRequired.intValue())
-        {
-            ReportUtil.sureprintln(s_msgBundle.getMessage("5707" , true, new String[]{vipAllocated.toString(),vipRequired.toString()}));   
-        }
         // release all the existing request for offered ip addresses     
         for(String clientId: clientIDList)
         {
@@ -425,6 +419,16 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
                 ReportUtil.println(errMsg);          
             }
             crsctlMsgList.clear();
+        }
+        // Fewer allocated than required fails the check. It is recorded after the releases, as
+        // each of them replaces the result of the node.
+        if(vipAllocated.intValue() < vipRequired.intValue())
+        {
+            String errMsg = s_msgBundle.getMessage("5707" , true, new String[]{vipAllocated.toString(),vipRequired.toString()});
+            ReportUtil.sureprintln(errMsg);
+            m_resultSet.addResult(m_localNode,3);
+            m_resultSet.addErrorDescription(m_localNode,new ErrorDescription(errMsg));
+            status = false;
         }
         
         return status;

@@ -353,13 +353,13 @@ public class TaskGNSIntegrity extends Task implements VerificationConstants
         return;
       }
     // The expected state is reversed between phases. In precheck a live VIP means the address is
-    // already in use, so only an error description is added; in postcheck a VIP that does not
-    // answer is a failure.
+    // already in use, which is a failure; in postcheck a VIP that does not answer is a failure.
     if (nodeAlive && m_preCheck)
       {
         String msg = s_msgBundle.getMessage("5229", true, new String[] { gnsVIP });
         ErrorDescription errDesc = new ErrorDescription(msg);
         m_resultSet.addErrorDescription(errDesc);
+        m_resultSet.addResult(m_nodeList,3);
         ReportUtil.sureprintln(msg);
       }
     if (!nodeAlive && !m_preCheck)

@@ -762,15 +762,14 @@ public class TaskNTP extends Task {
               ReportUtil.printError(errMsg);
           return false;
       }
-      // validOutput is never reset between nodes. After the first node yields a server, a later
-      // node with unusable output is no longer downgraded to 3, and the return value means valid
-      // output on at least one node.
-      boolean          validOutput = false;
+      // validOutput is reset for each node, so a node with unusable output is downgraded to 3;
+      // the return value means a server found on at least one node.
       for (int nodeIndex = 0; nodeIndex < okNodeList.length; nodeIndex++)
       {
           VerificationCommand driverCmd = driverCmdArray[nodeIndex];
           Result           result = driverCmd.getResult();
           if (result.getStatus () == 1) {
+              boolean          validOutput = false;
               String           node = driverCmd.getNode();
               String           output = driverCmd.getOutput();
               if (output != null) {
@@ -823,7 +822,7 @@ public class TaskNTP extends Task {
                 }
             } // result status success
         }
-        return validOutput;
+        return !tsTable.isEmpty();
     }
 
     /**
@@ -854,9 +853,7 @@ public class TaskNTP extends Task {
        ReportUtil.println(s_msgBundle.getMessage("5446",false));
      while (e.hasMoreElements())
       {
-        // nodesOK holds only the result of the last node read, because a later pass overwrites an
-        // earlier failure. A server can therefore be reported within limits even though some of
-        // its nodes failed, and those nodes stay marked 3.
+        // nodesOK stays true only while every node of the server is within the limit.
         nodesOK = false;
         String srvrID = (String)e.nextElement();
         TimeServer nextTS = (TimeServer)tsTable.get(srvrID);
@@ -864,6 +861,7 @@ public class TaskNTP extends Task {
         Hashtable<String, TimeServerNode> nodeHT = nextTS.getNodeTable();
         if (nodeHT.size() == okNodeVec.size())
         {
+          nodesOK = true;
           Enumeration      en = nodeHT.keys();
           while (en.hasMoreElements())
             {
@@ -899,7 +897,6 @@ public class TaskNTP extends Task {
                   ReportUtil.writeRecord(node, 
                       (new Float(nodeOffset)).toString(),
                       ReportUtil.PASSED);
-                nodesOK = true;
               }
               else
               {

@@ -120,9 +120,12 @@ public class TaskNodeAddDelete extends Task
                 Trace.out("Task Type: " + m_taskType);
         }
 
-        // Status starts as success so that later checks only have to lower it; a failure recorded
-        // per node still makes allSuccess false.
-        m_resultSet.setStatus(1);
+        // Status starts as success, unless the integrity check failed, so that later checks only
+        // have to lower it.
+        if (retval)
+        {
+            m_resultSet.setStatus(1);
+        }
 
         if(m_taskType == NODEADD)
         {
@@ -292,7 +295,7 @@ public class TaskNodeAddDelete extends Task
                 {
                     Trace.out("Error Instantiating OUIData" +
                        e.getMessage());
-                    m_resultSet.setStatus(2);
+                    m_resultSet.addResult(m_nodeList, 2);
                     m_resultSet.addErrorDescription(new ErrorDescription(e.getMessage()));
                     ReportUtil.printError(e.getMessage());
                 }
@@ -329,14 +332,9 @@ public class TaskNodeAddDelete extends Task
                       }
                     
                     }
-                    // Overall status is set only from the inventory result, replacing the status 1
-                    // set before the branch; a failed inventory load leaves status 2 in place
-                    // because this block is skipped when ouiData is null.
-                    if (nodeNotExists)
-                    {
-                      m_resultSet.setStatus(1);
-                    }
-                    else
+                    // A node found in the inventory lowers the overall status; an earlier failure
+                    // is kept.
+                    if (!nodeNotExists)
                     {
                       m_resultSet.setStatus(3);
                     }

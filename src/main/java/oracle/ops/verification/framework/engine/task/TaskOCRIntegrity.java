@@ -1253,8 +1253,6 @@ public class TaskOCRIntegrity extends Task
             dgUnavailNodes.add(node);
           }
         }
-        // This only prints the error. No result status or error description is recorded for these
-        // nodes.
         if (dgUnavailNodes.size() > 0)
         {
           // some nodes dont have diskgroups required for OCR
@@ -1264,6 +1262,9 @@ public class TaskOCRIntegrity extends Task
                                              true, new String[]{ocrLocation}) +
                           LSEP);
           ReportUtil.printErrorNodes(dgUnavailNodes);
+          ocrConfigCheckResultSet.addResult(dgUnavailNodes, 3);
+          ocrConfigCheckResultSet.addErrorDescription(dgUnavailNodes,
+                            new ErrorDescription("4195", new String[]{ocrLocation}, s_msgBundle));
         }
         else
         {

@@ -366,9 +366,7 @@ public class TaskScan extends Task{
       
       String vipRunning  = scanItem.getVipRunning()?"true":"false";
       String lsnrRunning = scanItem.getLsnrRunning()?"true":"false";
-      // The port column always shows the first listener's port, not the current item's, so a
-      // mismatching port is visible only through error 5057.
-      String portStr     = portID.toString();
+      String portStr     = String.valueOf(scanItem.getPort());
             
       ReportUtil.writeRecord(scanItem.getVIPName(), scanItem.getVipNode(), vipRunning, scanItem.getLsnrName(), portStr ,lsnrRunning);
       
