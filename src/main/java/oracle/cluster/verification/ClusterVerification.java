@@ -2413,7 +2413,7 @@ public class ClusterVerification {
         if (!setupResultSet.anySuccess()) {
             return (VerificationResultSet)setupResultSet;
         }
-        TaskTimeZoneSetting tz = new TaskTimeZoneSetting(nodeList);
+        TaskTimeZoneSetting tz = new TaskTimeZoneSetting(setupResultSet.getSuccessfulNodes().toArray(new String[0]));
         // tasktype is passed through unvalidated.
         tz.setTaskType(tasktype);
         try {

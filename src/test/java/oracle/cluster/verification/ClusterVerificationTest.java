@@ -161,6 +161,7 @@ public class ClusterVerificationTest
     assertEquals(list(NodeResultStatus.SUCCESSFUL, NodeResultStatus.SUCCESSFUL),
                  statuses(cv.checkTZConsistency(new String[] { "localhost", host }, 0),
                           "localhost", host));
+    assertEquals(1, cv.checkTZConsistency(NODES, 0).getNodeResult(NODES[1]).getErrors().size());
     assertTrue(cv.checkPlatformOS("Linux"));
     assertFalse(cv.checkPlatformArchitecture("Linux", "sparc"));
   }
@@ -261,24 +262,28 @@ public class ClusterVerificationTest
   {
     File root = new File(folder.getRoot(), "fixups");
     cv.setFixupRootDir(root.getPath());
-    cv.setDefaultFixupRequirement(true);
-    try
+    // A check run again after the clean-up makes its fix-ups again.
+    for (int run = 0; run < 2; run++)
     {
-      cv.checkShellLimit(new String[] { "localhost" }, ShellType.BASH,
-                         ShellResourceType.MAX_FILEDESC, ShellLimitType.HARD, 99999999);
+      cv.setDefaultFixupRequirement(true);
+      try
+      {
+        cv.checkShellLimit(new String[] { "localhost" }, ShellType.BASH,
+                           ShellResourceType.MAX_FILEDESC, ShellLimitType.HARD, 99999999);
+      }
+      finally
+      {
+        cv.setDefaultFixupRequirement(false);
+      }
+      FixupGeneratorResult fixups = cv.getFixupGeneratorResult();
+      assertEquals(Arrays.asList("localhost"), fixups.getFixableNodes());
+      assertTrue(new File(fixups.getFixupScript()).canExecute());
+      assertEquals(System.getProperty("user.name") + " hard nofile 99999999\n", new String(
+        Files.readAllBytes(new File(root, "localhost/fixup.response").toPath())));
+      cv.cleanupFixupRootDir();
+      assertFalse(root.exists());
+      assertThrows(NoFixupGeneratorResultException.class, () -> cv.getFixupGeneratorResult());
     }
-    finally
-    {
-      cv.setDefaultFixupRequirement(false);
-    }
-    FixupGeneratorResult fixups = cv.getFixupGeneratorResult();
-    assertEquals(Arrays.asList("localhost"), fixups.getFixableNodes());
-    assertTrue(new File(fixups.getFixupScript()).canExecute());
-    assertEquals(System.getProperty("user.name") + " hard nofile 99999999\n", new String(
-      Files.readAllBytes(new File(root, "localhost/fixup.response").toPath())));
-    cv.cleanupFixupRootDir();
-    assertFalse(root.exists());
-    assertThrows(NoFixupGeneratorResultException.class, () -> cv.getFixupGeneratorResult());
   }
 
   @Test

@@ -306,9 +306,17 @@ public class VerificationUtil
     return s_settledFixupRootDirs.contains(dir);
   }
 
+  /** Marks the directory as settled; null clears every mark. */
   public static synchronized void markFixupRootDirAsSettled(String dir)
   {
-    s_settledFixupRootDirs.add(dir);
+    if (dir == null)
+    {
+      s_settledFixupRootDirs.clear();
+    }
+    else
+    {
+      s_settledFixupRootDirs.add(dir);
+    }
   }
 
   /** The host name of this machine. */
