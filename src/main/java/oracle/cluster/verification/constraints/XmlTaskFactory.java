@@ -1535,10 +1535,7 @@ public class XmlTaskFactory
       }
       catch (InvalidRangeManipulationException e)
       {
-        // The exception built here is not thrown, so a failed EQ include falls through to the
-        // operator checks below; value is non-null there, so the range is built from the other
-        // bounds, or left empty if none were given.
-        new XmlParserException(e.getMessage(), e);
+        throw new XmlParserException(e.getMessage(), e);
       }
     }
 
