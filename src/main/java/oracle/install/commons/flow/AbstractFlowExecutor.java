@@ -762,7 +762,7 @@ public abstract class AbstractFlowExecutor implements FlowExecutor {
         // caller then returns null, and nextViewState stops looping on that null.
         if (route == Route.FINISH || state.isFinishState()) {
           destVertex = null;
-        } else {
+        } else if (type == Transition.Type.SEQUENTIAL) {
           destVertex = FlowHelper.findNextVertex(flowContext, sourceVertex, route);
         }
         /**

@@ -190,7 +190,8 @@ public class FlowApplication extends Application {
 		String responseFile = getValue(argList, "-responseFile");
 		if (responseFile != null) {
 			File file = new File(responseFile);
-			flowData = new FlowDataSource(null, toURL(responseFile), XmlBeanStoreFormatRegistry.getInstance()
+			URL url = toURL(responseFile);
+			flowData = new FlowDataSource(null, url != null ? url : file.toURI().toURL(), XmlBeanStoreFormatRegistry.getInstance()
 					.getFileFormat(file));
 		}
 		try {

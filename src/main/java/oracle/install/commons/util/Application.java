@@ -765,7 +765,7 @@ public class Application {
             // only if exit() is overridden.
             System.out.println(e.getMessage());
             showUsage();
-            shutdown();
+            shutdown(CommonExitStatus.INVALID_USER_INPUT);
         }
 
         if (appConfig != null) {

@@ -91,7 +91,8 @@ public class FlowApplicationTest {
         out = runToExit(application, "-textual");
         assertTrue(out.startsWith("A flow configuration is expected"));
         assertTrue(out.contains("Usage: FlowApplication"));
-        assertEquals(Integer.valueOf(0), application.exitStatus);
+        assertEquals(Integer.valueOf(Application.CommonExitStatus.INVALID_USER_INPUT.getIntValue()),
+                     application.exitStatus);
     }
 
     @Test
@@ -115,6 +116,11 @@ public class FlowApplicationTest {
         assertEquals("alice", info.getSharedUsername());
         assertArrayEquals(new String[] {"n1", "n2"}, info.getNodes());
         assertEquals(Integer.valueOf(0), application.exitStatus);
+
+        // A response file that does not exist is reported as one that can't be read.
+        String out = run(TestFlowApplication.newInstance(), "",
+                         args("-silent", "-responseFile", responseFile.getPath() + ".missing"));
+        assertTrue(out, out.contains("INS-07009"));
     }
 
     @Test

@@ -343,11 +343,26 @@ public class FlowWizard extends Wizard implements FlowDisplay, RoutePlanChangeLi
     @Override
     protected void doFinish ()
     {
-        // Selections are blocked while the base wizard finishes; the flag is cleared once the
-        // forward step is queued, before that step runs.
-        finishing = true;
-        super.doFinish();
-        transitionManager.perform(doNextTask);
-        finishing = false;
+        // The forward step runs first; once it has reached the end of the flow, the base wizard
+        // finishes on the event dispatch thread, with selections blocked, and on the last page
+        // dismisses the frame.
+        transitionManager.perform(new Runnable() {
+            @Override
+            public void run ()
+            {
+                doNextTask.run();
+                if (flowNavigator.getRoutePlan().getCurrentVertex().isTerminal()) {
+                    SwingUtilities.invokeLater(new Runnable() {
+                        @Override
+                        public void run ()
+                        {
+                            finishing = true;
+                            FlowWizard.super.doFinish();
+                            finishing = false;
+                        }
+                    });
+                }
+            }
+        });
     }
 }

@@ -1,5 +1,6 @@
 package oracle.install.commons.flow.validation;
 
+import oracle.install.commons.util.Application;
 import oracle.install.commons.util.Console;
 import oracle.install.commons.util.exception.ExceptionHandler;
 import oracle.install.commons.util.exception.Severity;
@@ -30,8 +31,8 @@ public class ConsoleValidationExceptionHandler
 				stop = true;
 				String input = Console.getInput("\nDo you want to continue ? ([Y]es or [N]o).(To view stacktrace enter [S])");
 				if ("n".equalsIgnoreCase(input)) {
-					// Both N on a warning and any FATAL error end the process with status 0.
-					System.exit(0);
+					// Both N on a warning and any FATAL error end the application with a failure.
+					Application.getInstance().shutdown(Application.CommonExitStatus.FAILURE);
 				}
 				else if ("s".equalsIgnoreCase(input)) {
 					e.printStackTrace(System.out);
@@ -45,7 +46,7 @@ public class ConsoleValidationExceptionHandler
 			} while (!stop);
 		}
 		else if (severity == Severity.FATAL) {
-			System.exit(0);
+			Application.getInstance().shutdown(Application.CommonExitStatus.FAILURE);
 		}
 	}
 }

@@ -36,12 +36,12 @@ public class TextualExceptionReporter implements ExceptionReporter {
             exceptionHint = (exceptionHint == null) ? baseException.getErrorInfo().getHint() : exceptionHint;
             userMessage = baseException.getErrorInfo().getDetailedMessage();
         }
-        // Null hint or message prints as the word "null", so both the console line and the log
-        // record keep their form.
-        exceptionHint = (exceptionHint == null) ? "null" : exceptionHint;
+        // A null message prints as the word "null"; without a hint the line holds the message
+        // alone, on the console and in the log record.
+        exceptionHint = (exceptionHint == null) ? "" : exceptionHint + ": ";
         userMessage = (userMessage == null) ? "null" : userMessage;
-        System.out.printf("%s: %s\n", exceptionHint, userMessage);
-        logger.log(Level.INFO, exceptionHint + ": " + userMessage);
+        System.out.printf("%s%s\n", exceptionHint, userMessage);
+        logger.log(Level.INFO, exceptionHint + userMessage);
         if (severity == Severity.WARNING) {
             boolean stop = true;
             do {

@@ -3,12 +3,15 @@ package oracle.install.commons.flow.jewt;
 import static oracle.install.commons.flow.jewt.SampleWizard.*;
 import static org.junit.Assert.*;
 
+import java.io.File;
 import java.util.concurrent.Callable;
 
 import javax.swing.JTextField;
 
 import oracle.bali.ewt.validate.ValidationMessagePane;
 import oracle.install.commons.net.support.SSHConnectivitySetupInfo;
+import oracle.install.commons.util.ApplicationEvent;
+import oracle.install.commons.util.ApplicationListener;
 
 import org.junit.After;
 import org.junit.Test;
@@ -66,7 +69,22 @@ public class JewtFlowExecutorTest {
         assertEquals("node1, node2", nodes.getText());
         click(frame, "Next >");
         run.waitForPage("summary");
+        // A page picked in the roadmap is the one shown.
+        click(frame, "Welcome");
+        run.waitForPage("welcome");
+        click(frame, "Summary");
+        run.waitForPage("summary");
 
+        // Finish takes the flow to its end, which removes its checkpoint, before the run ends.
+        final boolean[] checkpointAtShutdown = {true};
+        run.application.addApplicationListener(new ApplicationListener() {
+            public void update(ApplicationEvent e) {
+                if (e.getType() == ApplicationEvent.Type.SHUTDOWN) {
+                    File checkpoint = new File(System.getProperty("java.io.tmpdir"), "checkpoint");
+                    checkpointAtShutdown[0] = checkpoint.exists();
+                }
+            }
+        });
         click(frame, "Finish");
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -74,5 +92,6 @@ public class JewtFlowExecutorTest {
             }
         });
         assertEquals(Integer.valueOf(0), run.application.exitStatus);
+        assertFalse(checkpointAtShutdown[0]);
     }
 }

@@ -5,11 +5,14 @@ import static org.junit.Assert.*;
 import oracle.install.commons.flow.FlowErrorCode;
 import oracle.install.commons.flow.FlowException;
 import oracle.install.commons.flow.TestFlowApplication;
+import oracle.install.commons.flow.validation.ConsoleValidationExceptionHandler;
+import oracle.install.commons.flow.validation.ValidationException;
 
 import org.junit.Test;
 
 /**
- * Errors reported on the console with the texts of their error codes.
+ * Errors reported on the console with the texts of their error codes, and validation errors
+ * handled there.
  */
 public class TextualExceptionReporterTest {
 
@@ -23,7 +26,7 @@ public class TextualExceptionReporterTest {
                     Severity.FATAL, null, null, null);
             }
         });
-        assertTrue(out.contains("Route 'success' returned by state 'b' is not found"));
+        assertTrue(out, out.startsWith("[INS-08104] Route 'success' returned by state 'b'"));
         assertTrue(out.contains("Cause: "));
         assertEquals(Integer.valueOf(-1), application.exitStatus);
     }
@@ -40,5 +43,19 @@ public class TextualExceptionReporterTest {
         assertTrue(out.startsWith("Flow Execution Error: restore failed"));
         assertTrue(out.contains("Do you want to continue ?"));
         assertNull(application.exitStatus);
+    }
+
+    @Test
+    public void validationErrorAnsweredNoOrFatalEndsTheApplicationWithFailure() {
+        for (final Severity severity : new Severity[] {Severity.WARNING, Severity.FATAL}) {
+            TestFlowApplication application = TestFlowApplication.newInstance();
+            TestFlowApplication.console("n\n", new Runnable() {
+                public void run() {
+                    new ConsoleValidationExceptionHandler()
+                        .handleException(new ValidationException("No node is given", severity));
+                }
+            });
+            assertEquals(Integer.valueOf(-1), application.exitStatus);
+        }
     }
 }
