@@ -150,9 +150,10 @@ public class Glasspane extends JPanel {
 
                 c.removeComponentListener(visibilityMonitor);
 
-                // Decremented on every removal, even when the child was already hidden, so
-                // removing a hidden layer can push the count below zero.
-                visibleComponentCount--;
+                // Only a visible child was counted, so only its removal lowers the count.
+                if (c.isVisible()) {
+                    visibleComponentCount--;
+                }
                 if (visibleComponentCount == 0) {
                     setVisible(false);
                 }

@@ -15,7 +15,7 @@ import oracle.install.commons.util.Application;
 /**
  * The prerequisite checks of the install of a home: those of a single-instance database
  * install on this machine, or of a database install on the target nodes when they are given;
- * none when the driver found that they can't run here.
+ * none when the driver found that they can't run here or under -ignorePrereq.
  */
 @UIRef("PrereqUI")
 @ValidatorRef(PrereqValidator.class)
@@ -25,8 +25,10 @@ public class HomePrereqAction extends AbstractPrereqAction
     public List<VerificationTask> getProductVerificationTasks(FlowContext flowContext)
         throws VerificationException
     {
-        // The driver marks the checks it can't run here: none then, and the flow goes on.
-        if (Application.getInstance().getAttribute("isCVUPrereqExecutionNotSupportedForOS") != null)
+        // The driver marks the checks it can't run here, and -ignorePrereq asks to run none: none
+        // then, and the flow goes on.
+        if (Application.getInstance().getAttribute("isCVUPrereqExecutionNotSupportedForOS") != null
+            || Application.getInstance().getArguments().contains("-ignorePrereq"))
         {
             return null;
         }

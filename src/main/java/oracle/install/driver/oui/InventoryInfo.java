@@ -3,13 +3,11 @@ package oracle.install.driver.oui;
 import java.io.File;
 import java.io.IOException;
 import java.util.Iterator;
-import java.util.Properties;
 import java.util.Vector;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import oracle.install.commons.base.driver.common.Installer;
-import oracle.install.commons.util.Application;
+import oracle.install.commons.base.driver.common.SetupDriver;
 import oracle.sysman.oii.oiic.OiicStandardInventorySession;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
 import oracle.sysman.oii.oiii.OiiiInstallAreaControl;
@@ -147,20 +145,11 @@ public class InventoryInfo
     
     private String getPresetHomeName() {
         
-        Application app = Application.getInstance();
-        
-        String key = "ORACLE_HOME_NAME";
-        
-        if(app instanceof Installer) {
-            // Only an Installer application supplies flow defaults; for any other application
-            // there is no preset.
-            Properties props = ((Installer)app).getFlowDataDefaults();
-            if(props != null && props.containsKey(key)) {
-                return props.getProperty(key);
-            }
-        }
-        
-        return null;
+        // The setup bean holds the name given as a NAME=value argument, in the environment or in
+        // the response file, as it holds ORACLE_HOME; without such a bean there is no preset.
+        SetupDriver<?> driver = SetupDriver.getInstance();
+        Object bean = driver == null ? null : driver.getSetupBean();
+        return bean instanceof HomeSetupBean ? ((HomeSetupBean) bean).getOracleHomeName() : null;
     }
 
     public int getNewHomeNameIndex(String sNewName)

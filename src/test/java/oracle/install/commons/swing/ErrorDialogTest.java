@@ -3,8 +3,10 @@ package oracle.install.commons.swing;
 import static oracle.install.commons.flow.jewt.SampleWizard.*;
 import static org.junit.Assert.*;
 
+import java.awt.Window;
 import java.util.concurrent.Callable;
 
+import javax.swing.JPanel;
 
 import oracle.install.commons.flow.jewt.FlowWizardFrame;
 import oracle.install.commons.flow.jewt.SampleWizard;
@@ -14,7 +16,7 @@ import org.junit.Test;
 
 /**
  * The dialogs of the sample wizard: the warning of its page validation, handed by the exception
- * manager to an error dialog, and the question Cancel asks.
+ * manager to an error dialog, and the question Cancel asks; the glass pane over its window.
  */
 public class ErrorDialogTest {
 
@@ -53,5 +55,30 @@ public class ErrorDialogTest {
             }
         });
         assertEquals(Integer.valueOf(0), run.application.exitStatus);
+    }
+
+    @Test
+    public void glassPaneHidesWithItsLastVisibleLayer() throws Exception {
+        run = new SampleWizard();
+        final FlowWizardFrame frame = window(FlowWizardFrame.class);
+        final Glasspane glasspane = call(new Callable<Glasspane>() {
+            public Glasspane call() {
+                return Glasspane.getInstance((Window) frame);
+            }
+        });
+        final JPanel removed = new JPanel();
+        final JPanel shown = new JPanel();
+        // Each step is a task of its own, so the events of the one before have been handled.
+        Runnable[] steps = {
+            new Runnable() { public void run() { glasspane.addLayer(removed); } },
+            new Runnable() { public void run() { removed.setVisible(false); } },
+            new Runnable() { public void run() { removed.getParent().remove(removed); } },
+            new Runnable() { public void run() { glasspane.addLayer(shown); } },
+            new Runnable() { public void run() { shown.setVisible(false); } },
+            new Runnable() { public void run() { } } };
+        for (Runnable step : steps) {
+            run(step);
+        }
+        assertFalse("the glass pane no longer covers the window", glasspane.isVisible());
     }
 }

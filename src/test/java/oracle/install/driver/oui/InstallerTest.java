@@ -182,6 +182,8 @@ public class InstallerTest {
         assertEquals(out, 253, install("home1"));
         assertTrue(out, out.contains("[FATAL] [INS-13013]"));
         assertFalse(new File(dir, "home1").exists());
+        // -ignorePrereq runs none of the checks.
+        assertEquals(out, 0, install("home2", "-ignorePrereq", "GREETING=hi"));
 
         stage(String.format(MEMORY, " SEVERITY='IGNORABLE'"));
         input = "y\n";
@@ -196,17 +198,17 @@ public class InstallerTest {
         stage(SHELL_LIMITS);
         File responseFile = new File(dir, "home1.xml");
         assertEquals(out, 250, run(InstallerWizard.class, "wizard", responseFile.getPath(), "-sourceLoc",
-                                   stage + "/home", "ORACLE_HOME=" + dir + "/home1"));
+                                   stage + "/home", "ORACLE_HOME=" + dir + "/home1", "ORACLE_HOME_NAME=Sample"));
         assertTrue(out, out.contains("Sample Installer\nHomeSetupBean\n") && out.contains("\nORACLE_HOME: " + dir + "/home1\n"));
         assertTrue(new File(dir, "home1/bin/hello.sh").isFile());
 
-        // A silent run on a clean machine takes the home from the response file.
+        // A silent run on a clean machine takes the home and its name from the response file.
         File home = new File(dir, "home1");
         setUp();
         assertEquals(out, 0, run("-silent", "-responseFile", responseFile.getPath(), "-sourceLoc", stage + "/home",
                                  "GREETING=hello"));
         String inventory = new String(Files.readAllBytes(new File(dir, "inventory/inventory.xml").toPath()));
-        assertTrue(inventory, inventory.contains("location=\"" + home + "\""));
+        assertTrue(inventory, inventory.contains("location=\"" + home + "\" name=\"Sample\""));
     }
 
     @Test

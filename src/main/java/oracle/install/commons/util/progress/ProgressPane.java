@@ -276,8 +276,7 @@ public class ProgressPane extends JPanel implements ProgressUI<Component>
                   StandardDialog.showErrors(getOwner(), errorMessages);
                 }
               }
-              // Retry and Skip stay enabled after this point; nothing in this class disables them
-              // again once the re-run starts.
+              // Retry and Skip stay enabled until a re-run or a skip starts (see doRetry).
               btnRetry.setEnabled(true);
               lastRetriableFailedJob = job;
               btnSkip.setEnabled(true);
@@ -331,6 +330,8 @@ public class ProgressPane extends JPanel implements ProgressUI<Component>
    */
   private void doRetry()
   {
+    btnRetry.setEnabled(false);
+    btnSkip.setEnabled(false);
     // A new single-thread executor is created for each click, so retries never run on the Swing
     // event thread and the dialog stays responsive while jobs re-execute.
     ExecutorService service = Executors.newSingleThreadExecutor(new ThreadFactory()

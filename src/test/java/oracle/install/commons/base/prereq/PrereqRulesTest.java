@@ -1,16 +1,25 @@
 package oracle.install.commons.base.prereq;
 
+import static oracle.install.commons.flow.jewt.SampleWizard.*;
 import static org.junit.Assert.*;
+
+import java.awt.event.WindowEvent;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+
+import javax.swing.SwingUtilities;
 
 import oracle.cluster.verification.OverallStatus;
 import oracle.cluster.verification.SeverityType;
 import oracle.cluster.verification.VerificationResultSet;
 import oracle.cluster.verification.VerificationTask;
 import oracle.install.commons.base.driver.common.Installer.CommonExitStatus;
+import oracle.install.commons.base.prereq.ui.FixupDialog;
 import oracle.install.commons.base.interview.common.validator.PrereqValidator;
 import oracle.install.commons.flow.FlowContext;
 import oracle.install.commons.flow.validation.ValidationException;
@@ -25,7 +34,7 @@ import org.junit.Test;
 
 /**
  * The checks of the prerequisite checker run as jobs: a failed check's severity, and what the
- * outcome means for the installer's exit status.
+ * outcome means for the installer's exit status; the answer of its fix-up dialog.
  */
 public class PrereqRulesTest {
 
@@ -122,5 +131,39 @@ public class PrereqRulesTest {
 
         assertNull(validate(memory));
         assertFalse(exitStatus.contains(CommonExitStatus.PREREQUISITES_IGNORED));
+    }
+
+    /**
+     * Shows the fix-up dialog, leaves it by its OK button or else by its window's close button,
+     * and returns its answer.
+     */
+    private static int fixup(final boolean ok) throws Exception {
+        FutureTask<Integer> shown = new FutureTask<Integer>(new Callable<Integer>() {
+            public Integer call() {
+                return FixupDialog.showDialog(null, "/tmp/fixup/runfixup.sh", Arrays.asList("node1"));
+            }
+        });
+        SwingUtilities.invokeLater(shown);
+        final FixupDialog dialog = window(FixupDialog.class);
+        if (ok) {
+            click(dialog, "OK");
+        } else {
+            run(new Runnable() {
+                public void run() {
+                    dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSING));
+                }
+            });
+        }
+        return shown.get();
+    }
+
+    @Test
+    public void fixupDialogClosedByItsWindowIsNotAFixupRun() throws Exception {
+        try {
+            assertEquals(FixupDialog.OK, fixup(true));
+            assertEquals(FixupDialog.CANCEL, fixup(false));
+        } finally {
+            disposeWindows();
+        }
     }
 }

@@ -3,8 +3,12 @@ package oracle.install.commons.util.progress;
 import static oracle.install.commons.flow.jewt.SampleWizard.*;
 import static org.junit.Assert.*;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.GridLayout;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.logging.Level;
 
 import javax.swing.JFrame;
@@ -17,8 +21,8 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * A composite job run while a progress pane and a job tree table show it, and the details
- * dialog of the pane.
+ * A composite job run while a progress pane and a job tree table show it, the details dialog of
+ * the pane, and its Retry while a failed job runs again.
  */
 public class ProgressPaneTest {
 
@@ -45,7 +49,22 @@ public class ProgressPaneTest {
         CompositeJob prepare = new CompositeJob("prepare", "Prepare", 0.5f);
         prepare.setJobs(job("Copy files", false), job("Link binaries", false));
         CompositeJob configure = new CompositeJob("configure", "Configure", 0.5f);
-        configure.setJobs(job("Network", true), job("Database", false));
+        // A failed job that can be retried; its re-run goes on until the test has looked.
+        final Job network = job("Network", true);
+        network.setRetryEnabled(true);
+        final CountDownLatch looked = new CountDownLatch(1);
+        network.setRetriable(new Retriable<Job>() {
+            public List<Job> getRetriableJobs() {
+                return null;
+            }
+
+            public void retry() throws Exception {
+                network.setStatus(Status.INPROGRESS);
+                looked.await();
+                network.setStatus(Status.SUCCEEDED);
+            }
+        });
+        configure.setJobs(network, job("Database", false));
         final CompositeJob setup = new CompositeJob("setup", "Setup", 1f);
         setup.setJobs(prepare, configure);
 
@@ -83,5 +102,30 @@ public class ProgressPaneTest {
         click(pane, "Details");
         final DetailsDialog details = window(DetailsDialog.class);
         assertEquals("Running Setup\n", find(JTextArea.class, details).getText());
+
+        // Retry and Skip are off while the failed job runs again.
+        final Component retry = named(pane, "ProgressPane.btnRetry");
+        final Component skip = named(pane, "ProgressPane.btnSkip");
+        assertTrue(retry.isEnabled());
+        click(pane, "Retry");
+        try {
+            waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    return network.getStatus() == Status.INPROGRESS && !retry.isEnabled()
+                        && !skip.isEnabled();
+                }
+            });
+        } finally {
+            looked.countDown();
+        }
+    }
+
+    static Component named(Container root, String name) {
+        for (Component component : root.getComponents()) {
+            if (name.equals(component.getName())) {
+                return component;
+            }
+        }
+        return null;
     }
 }

@@ -47,8 +47,8 @@ public class FixupDialog extends JDialog
      */
     private static FixupDialog dialog;
     /**
-     * Shared by every instance and never reset in showDialog, so closing the window without
-     * pressing a button returns whatever the previous dialog left, starting at CANCEL.
+     * Shared by every instance; showDialog starts it at CANCEL, so closing the window without
+     * pressing a button returns CANCEL.
      */
     private static int value = CANCEL;
     
@@ -80,6 +80,7 @@ public class FixupDialog extends JDialog
     {
         Frame frame = JOptionPane.getFrameForComponent( frameComp);
         dialog = new FixupDialog( frame, script, nodes);
+        value = CANCEL;
         // The dialog is modal, so this call blocks until a button hides it; only then is value
         // read.
         dialog.setVisible( true);
