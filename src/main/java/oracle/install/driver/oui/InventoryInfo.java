@@ -3,11 +3,13 @@ package oracle.install.driver.oui;
 import java.io.File;
 import java.io.IOException;
 import java.util.Iterator;
+import java.util.Properties;
 import java.util.Vector;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import oracle.install.commons.base.driver.common.SetupDriver;
+import oracle.install.commons.base.driver.common.Installer;
+import oracle.install.commons.util.Application;
 import oracle.sysman.oii.oiic.OiicStandardInventorySession;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
 import oracle.sysman.oii.oiii.OiiiInstallAreaControl;
@@ -106,10 +108,14 @@ public class InventoryInfo
         return name;
     }
 
-    public String computeOracleHomeName(String oracleHome)
+    /**
+     * The name of the home, where the name given for the session (its arguments, environment or
+     * response file; may be null) comes before the preset of the flow-data defaults.
+     */
+    public String computeOracleHomeName(String oracleHome, String sessionHomeName)
     {
-        // An existing home at the location keeps its registered name; after that, a preset name is
-        // used only if no home already has it; otherwise a numbered default is generated.
+        // An existing home at the location keeps its registered name; after that, a given or preset
+        // name is used only if no home already has it; otherwise a numbered default is generated.
         if (isHomeWithLocationExist(oracleHome))
         {
             String val = getNameForLocation(oracleHome);
@@ -120,7 +126,8 @@ public class InventoryInfo
         }
         else
         {
-            String presetHomeName = getPresetHomeName();
+            String presetHomeName = (sessionHomeName != null && sessionHomeName.length() > 0)
+                ? sessionHomeName : getPresetHomeName();
             if (presetHomeName != null && !isHomeWithNameExist(presetHomeName))
             {
                 logger.info("setting ORACLE_HOME_NAME=" + presetHomeName + ". Passed from command line");
@@ -145,11 +152,20 @@ public class InventoryInfo
     
     private String getPresetHomeName() {
         
-        // The setup bean holds the name given as a NAME=value argument, in the environment or in
-        // the response file, as it holds ORACLE_HOME; without such a bean there is no preset.
-        SetupDriver<?> driver = SetupDriver.getInstance();
-        Object bean = driver == null ? null : driver.getSetupBean();
-        return bean instanceof HomeSetupBean ? ((HomeSetupBean) bean).getOracleHomeName() : null;
+        Application app = Application.getInstance();
+        
+        String key = "ORACLE_HOME_NAME";
+        
+        if(app instanceof Installer) {
+            // Only an Installer application supplies flow defaults; for any other application
+            // there is no preset.
+            Properties props = ((Installer)app).getFlowDataDefaults();
+            if(props != null && props.containsKey(key)) {
+                return props.getProperty(key);
+            }
+        }
+        
+        return null;
     }
 
     public int getNewHomeNameIndex(String sNewName)

@@ -702,9 +702,10 @@ public abstract class OUISetupDriver<T> extends SetupDriver<T> {
     // appended only when this value is Boolean.FALSE.
     hashMap.put("readme.exist", readmeLoc.exists());
 
-    // check oracle home name is set
-    String oracle_home_name =
-      InventoryInfo.getInstance().computeOracleHomeName(oracle_home);
+    // check oracle home name is set; a name given for the session is taken when it is free
+    Object session_home_name = hashMap.get("ORACLE_HOME_NAME");
+    String oracle_home_name = InventoryInfo.getInstance().computeOracleHomeName(
+      oracle_home, session_home_name == null ? null : session_home_name.toString());
     hashMap.put("ORACLE_HOME_NAME", oracle_home_name);
 
     // An unset ARCHITECTURE property is passed on as an empty string, never null.

@@ -123,7 +123,7 @@ public class InstallerTest {
         try {
             InventoryInfo inventoryInfo = InventoryInfo.getInstance();
             assertTrue(inventoryInfo.isHomeWithLocationExist(dir + "/home2"));
-            assertEquals("OraHome3", inventoryInfo.computeOracleHomeName(dir + "/home3"));
+            assertEquals("OraHome3", inventoryInfo.computeOracleHomeName(dir + "/home3", null));
         } finally {
             System.clearProperty("oracle.installer.invPtrLoc");
         }
