@@ -341,11 +341,9 @@ public class PluggableTaskUtil
 						    Pattern p = Pattern.compile("\\D");
 						    Matcher mc = p.matcher(tempCollected);
 						    Matcher me = p.matcher(tempExpected);
-						    // matches() on "\D" is true only when the whole string is exactly one
-						    // non-digit character, so this test rejects single-character values
-						    // such as "x" but lets longer mixed strings like "12ab" through to
-						    // RangeOfValue.
-						    if (!mc.matches() && !me.matches()) {
+						    // find() on "\D" is true when any non-digit character remains, so mixed
+						    // strings such as "x" or "12ab" are reported as not numeric.
+						    if (!mc.find() && !me.find()) {
 							    try
 							    {
 								    /*
