@@ -167,6 +167,8 @@ class ActiveHelpIndicator extends JComponent {
         this.referer = referer;
         this.referer.addComponentListener(refererListener);
         relocate(this.referer);
+      } else {
+        this.referer.addComponentListener(refererListener);
       }
     } else {
       this.referer = null;
