@@ -216,14 +216,22 @@ public class CompositePrereqCheckerJob extends CompositeJob {
         boolean fixable = false;
         
         for (Job j : jobs) {
-          // Every sibling is cast to PrereqCheckerJob, so a nested composite among the children
-          // throws ClassCastException here.
-          PrereqCheckerJob job = (PrereqCheckerJob) j;
-          Status childJobStatus = job.getStatus();
+          // Siblings may be leaves or nested composites, so each is read through its own type.
+          Status childJobStatus = null;
+          boolean childFixable = false;
+          if (j instanceof CompositePrereqCheckerJob) {
+            CompositePrereqCheckerJob job = (CompositePrereqCheckerJob) j;
+            childJobStatus = job.getStatus();
+            childFixable = job.isFixable();
+          } else if (j instanceof PrereqCheckerJob) {
+            PrereqCheckerJob job = (PrereqCheckerJob) j;
+            childJobStatus = job.getStatus();
+            childFixable = job.isFixable();
+          }
           // A child counts only if it ended partially successful or failed and is itself fixable;
           // a fixable child that succeeded does not make the parent fixable.
           if ((childJobStatus == Status.SUCCEEDED_PARTIALLY || childJobStatus == Status.FAILED) 
-              && job.isFixable()) {
+              && childFixable) {
             fixable = true;
             break;
           }
