@@ -41,11 +41,13 @@ public class PrereqCheckerFrame extends BannerFrame {
         Resource resource = application
                 .getResource( "oracle.install.commons.base.prereq.resource.StringResourceBundle" );
         // A null or blank banner text falls back to the localized default; any other given text is
-        // not applied here.
+        // applied as is.
         if ( bannerText == null || bannerText.trim( ).length( ) == 0 ) {
             super.setBannerText( resource
                     .getString( "prereqCheckerFrame.banner.text",
                             "Perform Prerequisite Checks" ) );
+        } else {
+            super.setBannerText( bannerText );
         }
 
         final JPanel contentPane = new JPanel( new GridBagLayout( ) );
