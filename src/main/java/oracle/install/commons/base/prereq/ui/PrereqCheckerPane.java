@@ -524,6 +524,8 @@ public class PrereqCheckerPane extends JPanel implements PrereqCheckerListener {
                                                                          "No automatic fixup routine available. Do you want to perform the checks again ?"))) {
                     retry = true;
                 }
+            } else {
+                ExceptionManager.handle(e);
             }
         } catch (Exception e) {
             ExceptionManager.handle(e);
@@ -1156,12 +1158,14 @@ public class PrereqCheckerPane extends JPanel implements PrereqCheckerListener {
             // example, a 1000x800 parent at (0,0) puts the dialog at (300,250).
             setSize(new Dimension(400, 300));
 
-            Point location = parent.getLocation();
-            Dimension parentSize = parent.getSize();
-            Dimension size = getSize();
-            location.x += (parentSize.width / 2) - (size.width / 2);
-            location.y += (parentSize.height / 2) - (size.height / 2);
-            setLocation(location);
+            if (parent != null) {
+                Point location = parent.getLocation();
+                Dimension parentSize = parent.getSize();
+                Dimension size = getSize();
+                location.x += (parentSize.width / 2) - (size.width / 2);
+                location.y += (parentSize.height / 2) - (size.height / 2);
+                setLocation(location);
+            }
 
             // Kept on top so the dialog stays visible while the user works in the main window.
             setAlwaysOnTop(true);
