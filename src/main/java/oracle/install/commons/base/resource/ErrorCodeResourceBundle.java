@@ -178,6 +178,15 @@ public class ErrorCodeResourceBundle extends ListResourceBundle
         {
             ResourceKey.value(InstallEngineErrorCode.INVALID_COMMAND_LINE_ARG),
             "Argument ({0}) passed from the command line is invalid."
+        },
+        {
+            ResourceKey.cause(InstallEngineErrorCode.INVALID_COMMAND_LINE_ARG),
+            "The argument passed from the command line is either not " +
+            "supported or has an incorrect value."
+        },
+        {
+            ResourceKey.action(InstallEngineErrorCode.INVALID_COMMAND_LINE_ARG),
+            "Check the command line arguments and rerun the installer."
         }
     };
 
