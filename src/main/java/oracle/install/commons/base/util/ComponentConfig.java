@@ -27,7 +27,7 @@ public class ComponentConfig implements Comparable {
 	 * Default Constructor.
 	 */
 	public ComponentConfig() {
-		// Both fields are null after this, so hashCode falls back to identity until a name is set.
+		// Both fields are null after this.
 		this(null, null);
 	}
 
@@ -223,9 +223,8 @@ public class ComponentConfig implements Comparable {
 	 */
 	@Override
 	public int hashCode() {
-		// Hashes by name while equals compares components, so two configs that are equal can still
-		// hash differently.
-		return name != null ? name.hashCode() : super.hashCode();
+		// Hashes by component count, since equals compares components and requires equal sizes.
+		return components.size();
 	}
 	
 	/* (non-Javadoc)
@@ -253,6 +252,7 @@ public class ComponentConfig implements Comparable {
 			Iterator i1 = components.iterator();
 			
 			if (components.size() == set.getComponents().size()) {
+				ret = 0;
 				while(i1.hasNext()) {
 					component1 = (InstallComponent) i1.next();
 					// Pairs components by id, so order in the list does not matter. A missing id
