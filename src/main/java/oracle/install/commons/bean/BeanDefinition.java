@@ -223,6 +223,7 @@ public class BeanDefinition extends PropertyDefinition implements
                             methodName.setCharAt(3,
                                                  Character.toLowerCase(methodName.charAt(3)));
                             String propertyName = propertyDef.value();
+                            typeDefinition = null;
                             Class propertyType = method.getReturnType();
                             if (Map.class.isAssignableFrom(propertyType))
                             {
@@ -305,8 +306,8 @@ public class BeanDefinition extends PropertyDefinition implements
                             }
                             else
                             {
-                                // A nested bean gets its own getter and setter here; note this
-                                // changes the definition that getBeanDefinition returned, which
+                                // A nested bean gets its own getter and setter here, set on a
+                                // copy of the definition that getBeanDefinition returned, which
                                 // may be the cached one.
                                 typeDefinition =
                                         getBeanDefinition(propertyType,
@@ -321,13 +322,25 @@ public class BeanDefinition extends PropertyDefinition implements
                                 }
                                 else
                                 {
+                                    try
+                                    {
+                                        typeDefinition =
+                                                (PropertyDefinition) ((BeanDefinition) typeDefinition).clone();
+                                    }
+                                    catch (CloneNotSupportedException e)
+                                    {
+                                        logger.log(Level.WARNING,
+                                                   "Unable to clone bean definition for " +
+                                                   propertyName,
+                                                   e);
+                                    }
                                     typeDefinition.setSetter(setter);
                                     typeDefinition.setGetter(getter);
                                 }
                             }
 
                             // Reached when a generic Map or List could not be described, since
-                            // typeDefinition is reset only when a definition is built.
+                            // typeDefinition is cleared for each property.
                             if (typeDefinition == null)
                             {
                                 throw new BeanStoreException(BeanStoreErrorCode.INVALID_TYPE_DEFINITION,
