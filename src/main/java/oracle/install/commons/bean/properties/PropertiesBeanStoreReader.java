@@ -111,10 +111,9 @@ public class PropertiesBeanStoreReader extends
                     if (value.matches("[{].*[}]")) {
                         value = value.substring(1, value.length() - 1);
                     }
-                    // Items are not trimmed. An empty string still gives one empty item, so
-                    // items.length is always at least 1 here.
-                    String[] items = value.split(",");
-                    if (items.length > 0) {
+                    // Items are not trimmed. An empty string gives no items and an empty list.
+                    String[] items = (value.length() == 0) ? new String[0] : value.split(",");
+                    if (items.length > 0 || value.length() == 0) {
                         // Extract definition of the item of the list
                         PropertyDefinition entryDefinition = listDefinition
                                 .getEntryDefinition();
@@ -153,9 +152,12 @@ public class PropertiesBeanStoreReader extends
                             String item = items[i];
                             Object itemValue = _readBean(entryDefinition, item,
                                     null);
-                            // Array.set throws if a null or wrong-typed item goes into a primitive
-                            // array.
-                            Array.set(returnValue, i, itemValue);
+                            // A null item is not set into a primitive array, so that slot keeps
+                            // its default value.
+                            if (itemValue != null
+                                    || !entryDefinition.getBaseType().isPrimitive()) {
+                                Array.set(returnValue, i, itemValue);
+                            }
                         }
                     }
 
