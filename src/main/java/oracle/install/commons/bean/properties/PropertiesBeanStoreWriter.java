@@ -46,14 +46,12 @@ public class PropertiesBeanStoreWriter extends
 
                 Object value = memberDefinition.getValue(propertyValue);
 
-                // Nested beans are flattened to their toString under the member name and are not
-                // written member by member.
+                // Nested beans are written member by member.
                 if (memberDefinition instanceof BeanDefinition) {
 
                     // Null member values are not written, so stale keys stay in the properties.
                     if (value != null) {
-                        properties.setProperty(memberDefinition.getName(),
-                                value.toString());
+                        writeBean(memberDefinition, value);
                     }
                 } else {
                     writeBean(memberDefinition, value);
