@@ -81,9 +81,9 @@ public class XmlBeanStore extends BeanStore<XmlBeanStoreWriter, XmlBeanStoreRead
     if (beanStoreSource instanceof BasicBeanStoreSource)
     {
       this.setSourceURL(((BasicBeanStoreSource) beanStoreSource).getSourceURL());
-      // Passing null makes setFormat store the registry's current default format, not a format
-      // derived from the source.
-      this.setFormat(null);
+      // Keeps the format set while linking; the registry's current default format is used only
+      // when none was set.
+      this.setFormat(this.format);
     }
   }
 
