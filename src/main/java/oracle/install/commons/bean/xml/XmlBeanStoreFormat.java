@@ -241,6 +241,9 @@ public class XmlBeanStoreFormat
     try
     {
       DocumentBuilderFactory docFactory = DocumentBuilderFactory.newInstance();
+      // Namespace aware only for the stylesheet, whose templates match namespaced elements; the
+      // bean store reader names elements without a namespace.
+      docFactory.setNamespaceAware(ext2rawTransformer != null);
       // External entities and XInclude are turned off so parsing does not fetch content named
       // inside the document.
       setParserFeature(docFactory,
