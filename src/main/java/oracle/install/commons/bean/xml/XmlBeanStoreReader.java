@@ -136,10 +136,10 @@ public class XmlBeanStoreReader extends BeanStoreReader<XmlBeanStore> {
 
                 for (PropertyDefinition memberDefinition : memberDefinitions) {
 
-                    // The member's current value on the supplied bean is passed down so nested
-                    // beans are filled in place; this reads from bean, which may be null, not from
-                    // returnValue.
-                    Object propBean = memberDefinition.getValue(bean);
+                    // The member's current value on the supplied or new bean is passed down so
+                    // nested beans are filled in place; this reads from returnValue, not from bean,
+                    // which may be null.
+                    Object propBean = memberDefinition.getValue(returnValue);
 
                     try {
 
