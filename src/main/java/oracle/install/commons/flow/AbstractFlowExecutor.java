@@ -502,7 +502,7 @@ public abstract class AbstractFlowExecutor implements FlowExecutor {
                 state.getId(),
                 route.getId());
           }
-        } else if (!state.isFinishState()) {
+        } else if (route == null && !state.isFinishState()) {
           throw new FlowException(FlowErrorCode.NULL_ROUTE,
               state.getId());
         }
@@ -812,11 +812,13 @@ public abstract class AbstractFlowExecutor implements FlowExecutor {
         state = nextState();
       } catch (FlowException e) {
         em.handleException(e);
+        continueReconcilation = confirmReconcileSessionContinuation();
       } catch (ViewManagerException e) {
         em.handleException(e);
       } catch (ValidationException e) {
         em.handleException(e);
         reconcileState(state);
+        continueReconcilation = confirmReconcileSessionContinuation();
       }
     } while (continueReconcilation && state != null);
 
