@@ -69,6 +69,7 @@ public class ConsoleFlowExecutor extends AbstractFlowExecutor {
 		ExceptionManager em = ExceptionManager.getInstance();
 
 		State state = null;
+		boolean running = true;
 
 		// Exceptions are passed to the exception manager and the loop goes on; it ends only when
 		// nextState returns null.
@@ -76,6 +77,7 @@ public class ConsoleFlowExecutor extends AbstractFlowExecutor {
 			try {
 				// super.nextState method takes care of switching to next state
 				state = super.nextState();
+				running = state != null;
 			} catch (FlowException e) {
 				em.handleException(e);
 			} catch (ValidationException e) {
@@ -84,7 +86,7 @@ public class ConsoleFlowExecutor extends AbstractFlowExecutor {
 				// A step the user withdrew from ends the run, as in a silent run.
 				break;
 			}
-		} while (state != null);
+		} while (running);
 		Application.getInstance().shutdown();
 	}
 
