@@ -1,5 +1,6 @@
 package oracle.install.commons.flow;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -59,7 +60,7 @@ public class FlowWorker {
       }
     };
     this.executor = Executors.newSingleThreadExecutor(threadFactory);
-    this.futureMap = new HashMap<FutureFlowTask<?>, Future<?>>();
+    this.futureMap = Collections.synchronizedMap(new HashMap<FutureFlowTask<?>, Future<?>>());
   }
   
   public FlowContext getFlowContext() {
@@ -73,19 +74,20 @@ public class FlowWorker {
       executor = Executors.newSingleThreadExecutor(threadFactory);
     }
     FutureFlowTask<A> task = new FutureFlowTask<A>(callable); 
-    Future<?> future = executor.submit(task);
-    futureMap.put(task, future);
-    // The cast holds because executor.submit(task) returns a future completing with the task's
-    // result of type A.
-    return (Future<A>)future;
+    futureMap.put(task, task);
+    executor.execute(task);
+    // The task itself is the future completing with the callable's result of type A.
+    return task;
   }
   
   public boolean isBusy() {
     boolean busy = false;
-    for (Future<?> future : futureMap.values()) {
-      if (!future.isDone()) {
-        busy = true;
-        break;
+    synchronized (futureMap) {
+      for (Future<?> future : futureMap.values()) {
+        if (!future.isDone()) {
+          busy = true;
+          break;
+        }
       }
     }
     
@@ -115,7 +117,7 @@ public class FlowWorker {
   
   /**
    * Reports a task's failure cause to the ExceptionManager on completion and drops the task from
-   * the pending map. The removal runs on the worker thread while the map is a plain HashMap.
+   * the pending map. The removal runs on the worker thread on a synchronized map.
    */
   class FutureFlowTask<V> extends FutureTask<V> {
     public FutureFlowTask(Callable<V> callable) {
