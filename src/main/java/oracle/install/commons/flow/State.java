@@ -31,6 +31,11 @@ public class State
   private String            viewId;
 
   /**
+   * Flag that indicates if the view id was taken from the action rather than set explicitly.
+   */
+  private boolean           viewIdFromAction;
+
+  /**
    * Flag that indicates if this state is checkpointed.
    */
   private boolean           checkpointEnabled;
@@ -110,6 +115,7 @@ public class State
   public void setViewId(String viewId)
   {
     this.viewId = viewId;
+    this.viewIdFromAction = false;
     this.view = null;
   }
 
@@ -126,6 +132,11 @@ public class State
   public void setAction(Action action)
   {
     this.action = action;
+    if (viewIdFromAction)
+    {
+      this.viewId = null;
+      this.viewIdFromAction = false;
+    }
     this.view = null;
   }
 
@@ -162,6 +173,7 @@ public class State
         view = ViewManager.getView(action);
         // The view id is also kept, so later checks need not read the annotation again.
         viewId = ViewManager.getViewId(action);
+        viewIdFromAction = true;
       }
     }
     return view;
@@ -207,7 +219,7 @@ public class State
     // This check can set viewId from the action's UIRef as a side effect. A null action gives a
     // null id, so the result is false.
     return (view != null || viewId != null || // Set explicitly
-          ((viewId = ViewManager.getViewId(action)) != null)); // From action instance
+          ((viewId = ViewManager.getViewId(action)) != null && (viewIdFromAction = true))); // From action instance
   }
 
   public boolean isStartState()
