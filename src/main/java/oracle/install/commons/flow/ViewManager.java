@@ -158,9 +158,7 @@ public class ViewManager
   {
     logger.info("Adding View[type: " + viewType + " viewId: " + viewId + " uiType: " + uiType + "]");
 
-    // The caller's viewId is kept as it was given. When it was null, the return value is null,
-    // even if the id came from ViewDef.
-    String _viewId = viewId;
+    // The return value is the resolved id, which may come from ViewDef.
     Class<? extends Object> viewClass = null;
     try
     {
@@ -202,7 +200,7 @@ public class ViewManager
       logger.info(viewType + " added to View Type Registry with the key as [" + viewId + "]");
     }
 
-    return _viewId;
+    return viewId;
   }
 
   public static String addViewType(String viewType)
