@@ -1,8 +1,13 @@
 package oracle.install.commons.flow.checkpoint;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.LinkOption;
+import java.nio.file.Path;
+import java.nio.file.attribute.UserPrincipal;
 import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -30,6 +35,28 @@ public class DefaultCheckpointHandler extends CheckpointHandler
         checkpointFile = new File(tmpdir, "checkpoint");
     }
 
+    private static boolean isOwnedRegularFile(File file)
+    {
+        try {
+            Path path = file.toPath();
+            if (!Files.isRegularFile(path, LinkOption.NOFOLLOW_LINKS)) {
+                return false;
+            }
+            // The current user is the owner of a file this process creates, which needs no user
+            // name lookup (user.name need not name an account).
+            Path probe = Files.createTempFile(path.getParent(), "checkpoint", null);
+            UserPrincipal user;
+            try {
+                user = Files.getOwner(probe);
+            } finally {
+                Files.delete(probe);
+            }
+            return user.equals(Files.getOwner(path, LinkOption.NOFOLLOW_LINKS));
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
     public Checkpoint getCheckpoint(FlowContext flowContext)
     {
         Checkpoint checkpoint = flowContext.getBean(Checkpoint.class);
@@ -53,6 +80,15 @@ public class DefaultCheckpointHandler extends CheckpointHandler
                 // now.
                 checkpoint.setLastStateId(currentVertex.getValue().getId());
                 try {
+                    checkpointFile.createNewFile();
+                    if (!isOwnedRegularFile(checkpointFile)) {
+                        logger.log(Level.WARNING, "Checkpoint file {0} is not a regular file owned by the current user; session not stored", checkpointFile);
+                        return;
+                    }
+                    checkpointFile.setReadable(false, false);
+                    checkpointFile.setReadable(true, true);
+                    checkpointFile.setWritable(false, false);
+                    checkpointFile.setWritable(true, true);
                     logger.log(Level.INFO, "Storing the session to {0}", checkpointFile);
                     List<?> beans = flowContext.getBeans();
                     BeanStoreUtils.storeAsXML(checkpointFile,
@@ -63,6 +99,8 @@ public class DefaultCheckpointHandler extends CheckpointHandler
                 } catch (BeanStoreException e) {
                     // A write failure is only logged; the flow carries on without a checkpoint.
                     logger.log(Level.WARNING, "Failed to store session to " + checkpointFile, e);
+                } catch (IOException e) {
+                    logger.log(Level.WARNING, "Failed to store session to " + checkpointFile, e);
                 }
             }
         }
@@ -71,7 +109,7 @@ public class DefaultCheckpointHandler extends CheckpointHandler
     public boolean isCheckpointDataExist(FlowContext flowContext)
     {
         // Check the existence of checkpoint file.
-        boolean exist = checkpointFile.exists() && checkpointFile.isFile();
+        boolean exist = isOwnedRegularFile(checkpointFile);
         return exist;
     }
 
@@ -90,6 +128,10 @@ public class DefaultCheckpointHandler extends CheckpointHandler
     public void restoreCheckpoint(FlowContext flowContext)
     {
         try {
+            if (!isOwnedRegularFile(checkpointFile)) {
+                logger.log(Level.WARNING, "Checkpoint file {0} is not a regular file owned by the current user", checkpointFile);
+                return;
+            }
             logger.log(Level.INFO, "Restoring session from {0}", checkpointFile);
             String beanStoreName = checkpointFile.getName();
             // The Checkpoint bean is read first; if the file yields none, no other bean is
