@@ -67,9 +67,9 @@ public class StreamComparator {
 	 * @param windowSize The window size
 	 */
 	public void setWindowSize(int windowSize) {
-		// The check tests the current size, not the argument, so a zero or negative argument is
-		// accepted while the current size is positive.
-		if (this.windowSize > 0)
+		// The check tests the argument, so a zero or negative argument is
+		// rejected.
+		if (windowSize > 0)
 			this.windowSize = windowSize;
 		else 
 			throw new IllegalArgumentException("Invalid Window Size");

@@ -42,9 +42,8 @@ public class StreamComparator {
     }
 
     public void setWindowSize(int windowSize) {
-        // This tests the current size, not the argument, so zero or negative values are accepted
-        // once the default of 512 is set.
-        if (this.windowSize > 0) {
+        // This tests the argument, so zero or negative values are rejected.
+        if (windowSize > 0) {
             this.windowSize = windowSize;
         } else {
             throw new IllegalArgumentException("Invalid Window Size");
