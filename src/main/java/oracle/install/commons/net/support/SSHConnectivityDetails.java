@@ -274,9 +274,10 @@ public class SSHConnectivityDetails {
      */   
     public void setConfiguredNodes(String[] nodes) {
         if (nodes != null && nodes.length > 0) {
-            // Adds to the current set instead of replacing it, and does not remove these nodes
-            // from the unconfigured set, so a node can end up in both sets.
+            // Adds to the current set instead of replacing it, and removes these nodes from the
+            // unconfigured set so the two sets stay disjoint.
             getConfiguredNodes().addAll(Arrays.asList(nodes));
+            this.unconfiguredNodes.removeAll(Arrays.asList(nodes));
         }
     }
 }
