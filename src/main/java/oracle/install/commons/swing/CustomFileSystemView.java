@@ -12,7 +12,7 @@ import javax.swing.filechooser.FileSystemView;
 /**
  * An implementation of a FileSystemView to be used with JFileChooser. This
  * class permit to browse only inside a set of Files specified in the
- * constructor. Paths are compared case-insensitively.
+ * constructor. Paths are compared as File.equals compares them.
  *
  */
 
@@ -63,14 +63,14 @@ public class CustomFileSystemView extends FileSystemView {
     @Override
     public Boolean isTraversable(File f) {
 
-        // A case-insensitive prefix test: a root /data also admits /Database and /data2, not just
-        // its subfolders.
-        String s1 = f.getAbsolutePath().toLowerCase();
-        String s2 = null;
+        // A root /data admits itself and its subfolders, but not /data2 or /Data; File.equals
+        // compares the paths, ignoring letter case only on Windows.
         for (File f1 : this.files) {
-            s2 = f1.getAbsolutePath().toLowerCase();
-            if (s1.startsWith(s2) && f.isDirectory())
-                return true;
+            File root = f1.getAbsoluteFile();
+            for (File dir = f.getAbsoluteFile(); dir != null; dir = dir.getParentFile()) {
+                if (dir.equals(root) && f.isDirectory())
+                    return true;
+            }
         }
         return false;
     }
