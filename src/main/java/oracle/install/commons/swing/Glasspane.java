@@ -13,6 +13,8 @@ import java.awt.event.ComponentEvent;
 import java.awt.event.ComponentListener;
 import java.awt.event.ContainerEvent;
 import java.awt.event.ContainerListener;
+import java.util.HashSet;
+import java.util.Set;
 
 import javax.swing.JComponent;
 import javax.swing.JLayeredPane;
@@ -91,6 +93,7 @@ public class Glasspane extends JPanel {
      * above zero and hidden when it reaches zero.
      */
     private int visibleComponentCount = 0;
+    private Set<Component> countedLayers = new HashSet<Component>();
     private ComponentListener visibilityMonitor;
     private CursorMonitor cursorMonitor;
 
@@ -107,6 +110,9 @@ public class Glasspane extends JPanel {
 
             @Override
             public void componentHidden(ComponentEvent e) {
+                if (!countedLayers.remove(e.getComponent())) {
+                    return;
+                }
                 visibleComponentCount--;
 
                 if (visibleComponentCount == 0) {
@@ -117,6 +123,9 @@ public class Glasspane extends JPanel {
 
             @Override
             public void componentShown(ComponentEvent e) {
+                if (!countedLayers.add(e.getComponent())) {
+                    return;
+                }
                 visibleComponentCount++;
 
                 if (visibleComponentCount > 0) {
@@ -134,7 +143,7 @@ public class Glasspane extends JPanel {
                 Component glassLayer = e.getChild();
                 glassLayer.addComponentListener(visibilityMonitor);
 
-                if (glassLayer.isVisible()) {
+                if (glassLayer.isVisible() && countedLayers.add(glassLayer)) {
                     visibleComponentCount++;
                     setVisible(true);
                 }
@@ -150,8 +159,8 @@ public class Glasspane extends JPanel {
 
                 c.removeComponentListener(visibilityMonitor);
 
-                // Only a visible child was counted, so only its removal lowers the count.
-                if (c.isVisible()) {
+                // Only a counted child lowers the count on removal.
+                if (countedLayers.remove(c)) {
                     visibleComponentCount--;
                 }
                 if (visibleComponentCount == 0) {
