@@ -5,6 +5,7 @@ import java.awt.event.FocusListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.SwingUtilities;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 import javax.swing.event.DocumentEvent;
@@ -22,6 +23,7 @@ class LazyTextChangeListenerThread implements Runnable, FocusListener, DocumentL
      "oracle.install.commons.swing.LazyTextChangeListenerThread";
 
   private boolean alive;
+  private volatile Thread thread;
   private JTextComponent txtComponent;
   private java.util.List<ChangeListener> changeListeners;
 
@@ -67,8 +69,12 @@ class LazyTextChangeListenerThread implements Runnable, FocusListener, DocumentL
    */
   public void detach()
   {
-    // The key is reset to an empty string, so a later getInstance builds a new instance.
+    // The key is reset to an empty string, so a later getInstance builds a new instance. No focus
+    // loss reaches this instance any more, so a running polling thread is stopped here.
+    alive = false;
+    wakeup();
     txtComponent.putClientProperty(CLIENT_PROPERTY_KEY, "");
+    txtComponent.removeFocusListener(this);
     txtComponent = null;
   }
     
@@ -80,6 +86,7 @@ class LazyTextChangeListenerThread implements Runnable, FocusListener, DocumentL
   {
     this.txtComponent = txtComp;
     this.txtComponent.addFocusListener(this);
+    this.txtComponent.putClientProperty(CLIENT_PROPERTY_KEY, this);
   }
   
   public void addChangeListener(ChangeListener changeListener)
@@ -91,9 +98,10 @@ class LazyTextChangeListenerThread implements Runnable, FocusListener, DocumentL
   {
     changeListeners.remove(changeListener);
     
-    // Once the last listener goes, focus no longer starts a polling thread for this component.
+    // Once the last listener goes, the instance is detached, so focus no longer starts a polling
+    // thread and a later add attaches a new instance.
     if(changeListeners.isEmpty())
-      txtComponent.removeFocusListener(this);
+      detach();
   }
 
   private void fireChangeEvent()
@@ -110,7 +118,7 @@ class LazyTextChangeListenerThread implements Runnable, FocusListener, DocumentL
       modified = false;
       sleeping = false;
       // Each focus gain starts a new polling thread; the reset flags apply to that run.
-      Thread thread = new Thread(this);
+      thread = new Thread(this);
       thread.start();
   }
   
@@ -173,13 +181,19 @@ class LazyTextChangeListenerThread implements Runnable, FocusListener, DocumentL
     // are not counted.
     Document document = txtComponent.getDocument();
     document.addDocumentListener(this);
-    while(alive)
+    while(alive && thread == Thread.currentThread())
     {
         // The count must reach exactly WAIT_COUNT after the last edit; each edit resets it to
         // zero.
         if( modified && count == WAIT_COUNT )
         {
-            fireChangeEvent();
+            SwingUtilities.invokeLater(new Runnable()
+            {
+              public void run()
+              {
+                fireChangeEvent();
+              }
+            });
             count = 0;
             modified = false;
         }
