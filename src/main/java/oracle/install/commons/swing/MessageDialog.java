@@ -522,6 +522,7 @@ public class MessageDialog extends JDialog {
 		double msgCompWeighty = 1;
 		Component msgComp = null;
 		if (!this.multiMessageMode) {
+				this.txaMessage.setPreferredSize(null);
 				Dimension bestSize = SwingUtils.getBestSize(this.txaMessage,
 						DEFAULT_UNIMODE_MESSAGE_SIZE);
 				// With details present the width is pinned to the default so the message and
