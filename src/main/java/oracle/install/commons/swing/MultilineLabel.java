@@ -87,11 +87,12 @@ public class MultilineLabel extends JTextPane {
 	public void setAlignment(int alignment) {
 		this.alignment = alignment;
 		// Only centering is applied; any other alignment leaves the current attributes unchanged.
-		// Resetting the text does nothing, since it equals the current text.
+		// The attributes are applied directly to the paragraphs of the current text.
 		if (this.alignment == ALIGN_CENTER) {
 			StyleConstants.setAlignment(this.attrs,
 					StyleConstants.ALIGN_CENTER);
-			this.setText(this.getText());
+			this.doc.setParagraphAttributes(0, this.doc.getLength(), this.attrs,
+					false);
 		}
 	}
 
