@@ -106,8 +106,8 @@ public class StatusMessageDialog extends JDialog {
     WindowAdapter adapter = new WindowAdapter() {
       private boolean gotFocus = false;
       public void windowClosing(WindowEvent we) {
-        // A null value is not an Integer, so show() returns its default code. JDialog's default
-        // close operation hides the window.
+        // A null value is not an Integer, so show() returns NO_OPTION or CANCEL_OPTION, or
+        // OK_OPTION when OK is the only button. JDialog's default close operation hides the window.
         optionPane.setValue(null);
       }
       
@@ -211,12 +211,17 @@ public class StatusMessageDialog extends JDialog {
         statusMessagePane.appendStatusMessage(statusMessage);
       }
       
+      pack();
       setLocationRelativeTo(getOwner());
       super.setVisible(true);
       // Button indexes come back as Integer. YES_OPTION and OK_OPTION are both 0.
       Object selectedValue = optionPane.getValue();
       if (selectedValue instanceof Integer) {
         returnCode = ((Integer)selectedValue).intValue();
+      } else if (optionPane.getOptionType() == JOptionPane.YES_NO_OPTION) {
+        returnCode = NO_OPTION;
+      } else if (optionPane.getOptionType() == JOptionPane.OK_CANCEL_OPTION) {
+        returnCode = CANCEL_OPTION;
       }
     }
     
