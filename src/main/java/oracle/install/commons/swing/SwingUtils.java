@@ -689,10 +689,10 @@ public class SwingUtils {
                     
                     // Find the proper column index
                     for(int j = 0;j < model.getColumnCount();j++) {
-                        // The column is found by identity at the time of the change, so its
-                        // current position is used rather than the one at setup.
+                        // The column is found by identity at the time of the change, and its
+                        // model index is used so its position in the view does not matter.
                         if(columnModel.getColumn(j).equals(col)) {
-                            colIndex = j;
+                            colIndex = col.getModelIndex();
                             break;
                         }
                     }
@@ -906,7 +906,7 @@ public class SwingUtils {
             setIcon(null);
             
             // Get the column order
-            SortOrder order = tableModel.getColumnSortOrder(column);
+            SortOrder order = tableModel.getColumnSortOrder(table.convertColumnIndexToModel(column));
             // NONE leaves the icon cleared; any order other than ASCENDING shows the down arrow.
             if(order != SortOrder.NONE) {
                 if(order == SortOrder.ASCENDING) {
