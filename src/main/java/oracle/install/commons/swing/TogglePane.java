@@ -384,6 +384,11 @@ public class TogglePane extends JPanel {
     LayoutUtils.addComponent(content, this, 1, 1, 1, 1,
         GridBagConstraints.BOTH, GridBagConstraints.WEST, 1.0, 1.0,
         insets);
+
+    // apply the current button state to the content
+    if (contentDisabledOnDeselect) {
+      SwingUtils.setComponentEnabled(content, toggleButton.isSelected());
+    }
   }
 
   private void addListeners() {
