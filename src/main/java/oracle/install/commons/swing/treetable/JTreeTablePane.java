@@ -1,6 +1,7 @@
 package oracle.install.commons.swing.treetable;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -190,6 +191,9 @@ class JTreeTablePane extends JComponent implements Serializable {
 
     public void setTreeTable(JTreeTableEx treetable) {
         treeTable = treetable;
+        for (Component c : getComponents())
+            if (c instanceof JScrollPane)
+                ((JScrollPane)c).setViewportView(treetable);
     }
 
     public JToolBar getToolBar() {
