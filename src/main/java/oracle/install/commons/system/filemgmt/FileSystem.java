@@ -297,8 +297,8 @@ public class FileSystem {
 	 */
 	public static void move(File srcDir, File destDir, FileFilter filter) {
 		copy(srcDir, destDir, filter);
-		// The whole source tree is deleted unfiltered, including files the filter left uncopied.
-		delete(srcDir);
+		// Only what the filter accepts is deleted from the source; files the filter left uncopied stay.
+		delete(srcDir, filter);
 	}
 
 	/**
@@ -314,7 +314,7 @@ public class FileSystem {
 			Zip zip = new Zip();
 			zip.archive(path, archiveFile);
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new FileSystemException(e, FileSystemErrorCode.FILE_COPY_FAILED, path, archiveFile);
 		}
 	}
 
@@ -341,7 +341,7 @@ public class FileSystem {
 				Zip zip = new Zip();
 				zip.extract(archiveFile, destDir);
 			} catch (IOException e) {
-				e.printStackTrace();
+				throw new FileSystemException(e, FileSystemErrorCode.FILE_COPY_FAILED, archiveFile, destDir);
 			}
 		} else {
 			throw new FileSystemException(FileSystemErrorCode.INVALID_ARCHIVE, archiveFile);
@@ -461,38 +461,42 @@ public class FileSystem {
 			// create a zip file
 			ZipFile zipFile = new ZipFile(archiveFile);
 
-			// iterate through zip entries and extract them into destDir
-			Enumeration<? extends ZipEntry> e = zipFile.entries();
-			while (e.hasMoreElements()) {
-				// get a reference to the zip entry
-				ZipEntry entry = e.nextElement();
+			try {
+				// iterate through zip entries and extract them into destDir
+				Enumeration<? extends ZipEntry> e = zipFile.entries();
+				while (e.hasMoreElements()) {
+					// get a reference to the zip entry
+					ZipEntry entry = e.nextElement();
 
-				// open input stream for the entry
-				InputStream zin = zipFile.getInputStream(entry);
+					// open input stream for the entry
+					InputStream zin = zipFile.getInputStream(entry);
 
-				// get the name of the entry
-				String entryName = entry.getName();
+					// get the name of the entry
+					String entryName = entry.getName();
 
-				// create the destination file
-				File file = new File(destDir, entryName);
+					// create the destination file
+					File file = new File(destDir, entryName);
 
-				// skip entries that would resolve outside the destination
-				// directory
-				if (!file.getCanonicalPath().startsWith(destDir.getCanonicalPath() + File.separator)) {
-					continue;
+					// skip entries that would resolve outside the destination
+					// directory
+					if (!file.getCanonicalPath().startsWith(destDir.getCanonicalPath() + File.separator)) {
+						continue;
+					}
+
+					// if the file's parent directory does not exist, then create
+					// the directory
+					File parentDir = file.getParentFile();
+					if (!parentDir.exists()) {
+						parentDir.mkdirs();
+					}
+
+					// copy the contents of the entry into the destination file
+					if (!entryName.endsWith("/")) {
+						__copy(zin, new FileOutputStream(file), true);
+					}
 				}
-
-				// if the file's parent directory does not exist, then create
-				// the directory
-				File parentDir = file.getParentFile();
-				if (!parentDir.exists()) {
-					parentDir.mkdirs();
-				}
-
-				// copy the contents of the entry into the destination file
-				if (!entryName.endsWith("/")) {
-					__copy(zin, new FileOutputStream(file), true);
-				}
+			} finally {
+				zipFile.close();
 			}
 		}
 
@@ -520,10 +524,10 @@ public class FileSystem {
 			} else {
 				String name = file.getPath();
 				if (baseDir != null) {
-					// extract relative path by eliminating base directory name
-					String dir = baseDir.getName();
-					// The first occurrence of the base name anywhere in the path is used, plus one
-					// for the separator: base "src" with path "/work/src/a.txt" gives "a.txt".
+					// extract relative path by eliminating base directory path
+					String dir = baseDir.getPath();
+					// The base path is a prefix of the file path and is removed, plus one for the
+					// separator: base "/work/src" with path "/work/src/a.txt" gives "a.txt".
 					int index = name.indexOf(dir);
 					if (index != -1) {
 						index += dir.length() + 1;
