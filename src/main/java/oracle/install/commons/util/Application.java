@@ -211,6 +211,7 @@ public class Application {
                 instance = type.newInstance();
             } catch (Exception e) {
                 //should never happen
+                throw new IllegalArgumentException(e);
             }
         }
         return (A) instance;
@@ -573,7 +574,7 @@ public class Application {
      * @return   Boolean flag associated with the given key
      */
     public boolean getBoolean(String key) {
-        return getBoolean(ResourceURL.resKey(key), false);
+        return getBoolean(key, false);
     }
 
     /**
