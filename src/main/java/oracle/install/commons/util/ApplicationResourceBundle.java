@@ -31,11 +31,10 @@ public abstract class ApplicationResourceBundle extends ListResourceBundle {
         for(int i = 0; i < contents.length; i++) {
             key = contents[i][0];
             if(!(key instanceof String)) {
-                if(key instanceof Enum<?>) {
-                    contents[i][0] = ResourceKey.value((Enum<?>) key);
-                }
                 if(key instanceof StatusCode) {
                     contents[i][0] = ResourceKey.status((StatusCode) key);
+                } else if(key instanceof Enum<?>) {
+                    contents[i][0] = ResourceKey.value((Enum<?>) key);
                 } else
                     contents[i][0] = (key != null) ? key.toString() : key;
             }
