@@ -1,6 +1,7 @@
 package oracle.install.commons.util;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.LineNumberReader;
 
@@ -11,6 +12,9 @@ import java.io.LineNumberReader;
  */
 public class Console {
 
+    private static LineNumberReader in;
+    private static InputStream inSource;
+
     /**
      * Gets text input typed by user on the command line.
      *
@@ -20,9 +24,13 @@ public class Console {
     public static String getInput(String label) {
         String input = null;
         try {
-            // A new reader wraps System.in on each call and is not closed, since closing it would
-            // close System.in. Returns null at end of input or after an I/O error.
-            LineNumberReader in = new LineNumberReader(new InputStreamReader(System.in));
+            // One reader wraps System.in and is shared across calls while System.in stays the same
+            // stream; it is not closed, since closing it would close System.in. Returns null at end
+            // of input or after an I/O error.
+            if (in == null || inSource != System.in) {
+                inSource = System.in;
+                in = new LineNumberReader(new InputStreamReader(inSource));
+            }
             System.out.print(label);
             input = in.readLine();
         } catch(IOException ex) {
