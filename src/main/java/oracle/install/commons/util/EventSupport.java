@@ -52,11 +52,12 @@ public class EventSupport<T> {
      */
     public void fireEvent(T e) {
         if (e != null) {
-            // The listener count is taken once before notifying
-            int n = listeners.size();
+            // The listener list is copied once before notifying
+            List<EventListener<T>> snapshot = new ArrayList<EventListener<T>>(listeners);
+            int n = snapshot.size();
             // Listeners added during notification are not called for this event.
             for (int i = 0; i < n; i++) {
-                EventListener<T> fel = listeners.get(i);
+                EventListener<T> fel = snapshot.get(i);
                 fel.update(e);
             }
             // The event is released after delivery, so it cannot be fired again with its source
