@@ -108,6 +108,7 @@ public class ResourceURL
    */
   public String getResourceURL()
   {
+    buffer.setLength(0);
     return FMT_URL.format(new Object[] {resourceBundleName, resourceKey},
                              buffer,
                              startPosition).toString();
