@@ -3,6 +3,7 @@ package oracle.install.commons.util;
 import java.io.Serializable;
 import java.text.MessageFormat;
 import java.text.ParseException;
+import java.util.Arrays;
 
 /**
  * Implements a 5 tuple version identifier.
@@ -241,6 +242,16 @@ public class Version implements Serializable, Comparable<Version>
     }
 
     return flag;
+  }
+
+  /**
+   * Returns a hash code consistent with {@link #equals(Object)}.
+   *
+   * @return  The hash code of the five version parts.
+   */
+  public int hashCode()
+  {
+    return Arrays.hashCode(version);
   }
 
   /**
