@@ -154,6 +154,7 @@ public class XmlSupport
     String namespaceURI = null;
 
     DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+    factory.setNamespaceAware(true);
 
     // Do not resolve external entities or DTDs.
     factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
