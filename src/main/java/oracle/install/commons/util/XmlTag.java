@@ -424,7 +424,19 @@ public class XmlTag
         }
       }
       else
+      {
         tagName = xpath;
+        if(xpath.contains("[@") && xpath.endsWith("]"))
+        {
+          int attrIndex = xpath.indexOf("[@");
+          tagName = xpath.substring(0, attrIndex);
+          String attr = xpath.substring(attrIndex + 2, xpath.length() - 1);
+          String[] attrParts = attr.split("=");
+
+          attrName = attrParts[0];
+          attrValue = attrParts[1].substring(1, attrParts[1].length() - 1);
+        }
+      }
       
       if(tag == null)
       {
