@@ -206,17 +206,17 @@ public class ExceptionManager {
                 // Always between 1st and (n-1) there will be a closer match or worst case,
                 // the superclass itself.
                 Class<? extends Throwable> bestMatch = superClasses.get(0);
-                // A single pass over map iteration order compares only neighbours, so the chosen
-                // match depends on that order and need not be the closest type.
-                for (int i = 0; i < (n - 1); i++) {
-                    bestMatch = superClasses.get(i);
-                    if (((i + 1) < n) && bestMatch.isAssignableFrom(superClasses.get(i + 1))) {
-                        bestMatch = superClasses.get(i + 1);
+                // Each candidate is compared with the current best match, so the closest
+                // registered type is kept whatever the map iteration order.
+                for (int i = 1; i < n; i++) {
+                    if (bestMatch.isAssignableFrom(superClasses.get(i))) {
+                        bestMatch = superClasses.get(i);
                     } 
                 }
                 exceptionHandlerList = registry.get(bestMatch);
                 if (exceptionHandlerList != null) {
-                    // add the exceptionHandler list to this new type
+                    // add a copy of the exceptionHandler list to this new type
+                    exceptionHandlerList = new ArrayList<ExceptionHandler>(exceptionHandlerList);
                     registry.put(givenClass, exceptionHandlerList);
                 }
             }
