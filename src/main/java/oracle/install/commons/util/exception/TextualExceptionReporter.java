@@ -57,13 +57,15 @@ public class TextualExceptionReporter implements ExceptionReporter {
                 if ("n".equalsIgnoreCase(input)) {
                     Application.getInstance().shutdown(Application.CommonExitStatus.FAILURE);
                 } else if ("s".equalsIgnoreCase(input)) {
-                    // The stacktrace option assumes exp is not null, though the cause may be null
+                    // The stacktrace option prints nothing when exp is null; the cause may be null
                     // and then only the heading is printed.
-                    exp.printStackTrace(System.out);
-                    Throwable cause = exp.getCause();
-                    Console.println("Caused by the following Exception");
-                    if (cause != null) {
-                        cause.printStackTrace(System.out);
+                    if (exp != null) {
+                        exp.printStackTrace(System.out);
+                        Throwable cause = exp.getCause();
+                        Console.println("Caused by the following Exception");
+                        if (cause != null) {
+                            cause.printStackTrace(System.out);
+                        }
                     }
                     stop = false;
                 }
