@@ -99,6 +99,9 @@ public class CompositeJob extends Job {
             // Removing through the iterator avoids a ConcurrentModificationException. The parent
             // is cleared only after JOB_REMOVED fires, so listeners still see it set.
             i.remove();
+            task.removePropertyChangeListener("Job.progress", progressChangeListener);
+            task.removePropertyChangeListener("Job.status", statusChangeListener);
+            task.removePropertyChangeListener("Job.failureSeverity", failureSeverityChangeListener);
             eventSupport.fireEvent(new CompositeJobEvent(this, CompositeJobEvent.Type.JOB_REMOVED, task));
             task.setParent(null);
         }
