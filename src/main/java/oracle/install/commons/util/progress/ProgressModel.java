@@ -251,8 +251,8 @@ public class ProgressModel
             if (index >= 0) {
                 List<Job> jobs = ((CompositeJob)parent).getJobs();
                 index++;
-                // The scan stops at the first row that is not a direct child of the parent.
-                while (index < jobList.size() && jobs.contains(jobList.get(index))) {
+                // The scan stops at the first row that is not a descendant of the parent.
+                while (index < jobList.size() && isDescendant(jobList.get(index), parent)) {
                     index++;
                 }
                 JobIndex jobIndex = parent.getJobIndex();
@@ -274,6 +274,15 @@ public class ProgressModel
         if (!job.isHidden()) {
             jobList.add(job);
         }
+    }
+
+    private boolean isDescendant(Job job, Job ancestor) {
+        for (Job p = job.getParent(); p != null; p = p.getParent()) {
+            if (p == ancestor) {
+                return true;
+            }
+        }
+        return false;
     }
     /**
      * Removes a job object from this table model.
