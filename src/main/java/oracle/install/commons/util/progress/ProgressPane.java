@@ -53,6 +53,7 @@ public class ProgressPane extends JPanel implements ProgressUI<Component>
 
   private boolean errorReportingEnabled;
   private Job lastRetriableFailedJob;
+  private ProgressModelListener retryListener;
     
   /**
    * Constructor.
@@ -112,9 +113,17 @@ public class ProgressPane extends JPanel implements ProgressUI<Component>
   @Override
   public void setProgressModel(ProgressModel progressModel)
   {
+    ProgressModel oldModel = this.progressModel;
     this.progressModel = progressModel;
     tblTasks.setProgressModel(this.progressModel);
     pbrProgress.setModel(progressModel);
+    if (retryListener != null && progressModel != oldModel)
+    {
+      if (oldModel != null)
+        oldModel.removeProgressModelListener(retryListener);
+      if (progressModel != null)
+        progressModel.addProgressModelListener(retryListener);
+    }
   }
 
   /**
@@ -253,7 +262,7 @@ public class ProgressPane extends JPanel implements ProgressUI<Component>
                              GridBagConstraints.NONE, GridBagConstraints.CENTER, 0.0f, 0.0f, insets);
     
     // Add listener to enable retry/skip when a retriable job fails.
-    progressModel.addProgressModelListener(new ProgressModelListener() 
+    progressModel.addProgressModelListener(retryListener = new ProgressModelListener() 
     {
       @Override
       public void update(ProgressModelEvent e)
