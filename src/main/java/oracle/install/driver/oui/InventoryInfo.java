@@ -394,8 +394,11 @@ public class InventoryInfo
     {
         String homeLoc = oHome.getLocation();
         
-        // If no local home has this location, a null home is passed on and the comparison throws.
-        OiiiOracleHomeInfo localHomeObj = getOUIInventory().getHomeWithLocation(homeLoc);
+        // If no inventory is available or no local home has this location, there is no match.
+        OiiiInstallInventory localInventory = getOUIInventory();
+        OiiiOracleHomeInfo localHomeObj = (localInventory == null) ? null : localInventory.getHomeWithLocation(homeLoc);
+        if (localHomeObj == null)
+            return false;
         
         return compareHomeInfosSelectedAttribsOnly(localHomeObj,oHome);        
     }
