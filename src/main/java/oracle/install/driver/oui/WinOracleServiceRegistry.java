@@ -43,6 +43,11 @@ class WinOracleServiceRegistry extends OracleServiceRegistry
             {
                 // get the oracle home from the service executable name path.
                 String oracleHome = getOracleHome(OiixServiceOps.getServiceExeName(serv.toString()));
+                if (oracleHome == null)
+                {
+                    logger.log(Level.WARNING, "No Oracle home found for service " + serv);
+                    continue;
+                }
                 boolean autoStartEnabled= false;
                 autoStartType = OiixServiceOps.getServiceStartType(serv.toString());
                 // For Automatic start type, flag it as true
@@ -51,16 +56,15 @@ class WinOracleServiceRegistry extends OracleServiceRegistry
                     autoStartEnabled = true;
                 }
 
-                // Version is always UNKNOWN here. A null home makes new File throw, which ends the
-                // loop through the catch below.
+                // Version is always UNKNOWN here. Services without a home were skipped above.
                 s = new OracleService(serv.toString(),new File(oracleHome),Version.UNKNOWN, autoStartEnabled);
                 servicesList.add(s);
             }
         }
         catch(Exception e)
         {
-            // Logged at FINEST with only the message, so the stack trace is not recorded.
-            logger.log(Level.FINEST,"Error while getting the services list",e.getMessage());
+            // Logged with the exception so the stack trace is recorded.
+            logger.log(Level.WARNING,"Error while getting the services list",e);
         }
         return servicesList;
     }
@@ -76,12 +80,12 @@ class WinOracleServiceRegistry extends OracleServiceRegistry
 
         if (serviceName != null)
         {
-            // Splits at the first "bin" anywhere in the path and drops the separator before it.
-            // For example, "C:\app\db\bin\oracle.exe" gives "C:\app\db\" and then "C:\app\db".
-            if (serviceName.contains("bin"))
+            // Takes the path before the last "bin" directory component.
+            // For example, "C:\app\db\bin\oracle.exe" gives "C:\app\db".
+            int binIndex = serviceName.lastIndexOf(File.separator + "bin" + File.separator);
+            if (binIndex >= 0)
             {
-                String[] arr = serviceName.split("bin");
-                oraHome = arr[0].substring(0, arr[0].length() - 1);
+                oraHome = serviceName.substring(0, binIndex);
             }
             else
             {
