@@ -32,7 +32,7 @@ public class StringResourceBundle_it extends ApplicationResourceBundle
         {"setupJob.install.remoteinventorycopy.text", "Salvataggio inventario cluster"},
         {"rootScriptJob.text", "Esegui script root per {0}"},
         {"configJob.text", "Configurazione"},
-        {"rootScriptJob.message.header", "\nEseguire lo script o gli script riportati di seguito come utente dell'installazione:"},
+        {"rootScriptJob.message.header", "\nEseguire lo script o gli script riportati di seguito come utente root:"},
         {"inventoryRootScriptJob.text", "Esegui script root di inventario per {0}"},
         {"configTools.message", "\nEseguire lo script riportato di seguito come utente dell''installazione per completare la configurazione.\n\t1. {0}\n\n \tNota:\n\t1. Questo script deve essere eseguito nello stesso ambiente dal quale è stato eseguito l''Installer. \n\t2. Questo script richiede un file delle proprietà delle password di piccole dimensioni per gli assistenti alla configurazione che richedono password (consultare la documentazione della Guida all''installazione)."},
         {"OUISetupDriver.installCancelHandler.message", "Si è verificato un problema nell'installazione del componente. Scegliere l'operazione da eseguire."},
