@@ -71,6 +71,7 @@ public class SetupSummary {
    */
   public void beginUpdate(){
     setReady(false);
+    messages.clear();
   }
 
   public void endUpdate(){
