@@ -138,8 +138,13 @@ public class PluggableTask extends Task
     String dir = VerificationCommand.shellQuote(VerificationUtil.getCVUSubDirPath());
     String path = VerificationCommand.shellQuote(execInfo.getExecutableNameWithPath());
     ResultSet installed = new ResultSet();
+    String text = new String(program.toByteArray(), StandardCharsets.UTF_8);
+    if (!text.isEmpty() && !text.endsWith("\n"))
+    {
+      text += "\n";
+    }
     new GlobalExecution().runGenericCmd(nodes, "mkdir -p " + dir + " && cat > " + path
-      + " <<'CVU_PROGRAM_END'\n" + new String(program.toByteArray(), StandardCharsets.UTF_8)
+      + " <<'CVU_PROGRAM_END'\n" + text
       + "CVU_PROGRAM_END\nchmod 700 " + path, installed);
     installed.traceResultSet("Installation of " + name);
   }
