@@ -76,10 +76,11 @@ implements VerificationConstants, TaskCompletionListener,VerificationTask
                 Trace.out(upe);
             }
         }
-        // If getInstance threw, pm is still null here, so this dereference fails and the class
-        // cannot be initialized. Every Task subclass then becomes unusable.
-        m_isCLImode  = (pm.getMode() == ParamManager.OperationMode.MODE_CLI);
-        m_isAPImode  = (pm.getMode() == ParamManager.OperationMode.MODE_API);
+        // If getInstance threw, pm is still null here, so both modes are left false.
+        if (pm != null) {
+            m_isCLImode  = (pm.getMode() == ParamManager.OperationMode.MODE_CLI);
+            m_isAPImode  = (pm.getMode() == ParamManager.OperationMode.MODE_API);
+        }
     }
 
     public Task()
