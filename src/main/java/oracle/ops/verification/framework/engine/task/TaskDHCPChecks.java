@@ -547,15 +547,15 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
         Result result = (Result)getClientIdCmdArr[0].getResult();
         String node = m_localNode;
         m_resultSet.addResult(node, result);
-        // When the command result status is not 1, no client id is added and the method still
-        // returns true.
+        // When the command result status is not 1, no client id is added and the method
+        // returns false.
         if (result.getStatus() == 1)
         {
 
             // Get command output from the verification command object
             String output = getClientIdCmdArr[0].getOutput();
             Trace.out("output ="+output);
-            // Empty output marks the node with status 2, but the method goes on to return true
+            // Empty output marks the node with status 2, and the method returns false
             // without adding a client id.
             if (output ==null || output.length()==0)
             {
@@ -566,6 +566,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
                 ReportUtil.sureprintln(errMsg);
                 ErrorDescription errorDesc = new ErrorDescription(errMsg);
                 m_resultSet.addErrorDescription(node, errorDesc);
+                return false;
             }
             else
             {
@@ -612,7 +613,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
             }
         }
         
-        return true;
+        return result.getStatus() == 1;
         
     }
     
