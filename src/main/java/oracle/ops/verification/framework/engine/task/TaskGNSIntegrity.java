@@ -637,6 +637,7 @@ private void performNameResolutionCheck(String fullyQualifiedDomainName)
             { fullyQualifiedMachineName, VerificationUtil.strList2List(unReachableIPs) });
             ErrorDescription errDesc = new ErrorDescription(msg);
            m_resultSet.addErrorDescription(errDesc);
+           m_resultSet.addResult(node, 3);
            ReportUtil.sureprintln(LSEP + msg);
         }
     }
