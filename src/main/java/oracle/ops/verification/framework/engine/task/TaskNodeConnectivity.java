@@ -597,6 +597,7 @@ public class TaskNodeConnectivity extends Task
         // reporting loop below depends on this.
         boolean[] ifResults = new boolean[m_interfaceList.length];
         String[] ifNames = new String[m_interfaceList.length];
+        int[] ifSubnetCounts = new int[m_interfaceList.length];
         Vector nodeInfoList = new Vector(m_nodeList.length);
         Vector subnetList = new Vector();
 
@@ -768,6 +769,7 @@ public class TaskNodeConnectivity extends Task
             {
                 Trace.out("\nAdding '" + tmpSubnetList.size() + "' subnets to " + "subnetList size of '"
                     + subnetList.size() + "'");
+                ifSubnetCounts[i] = tmpSubnetList.size();
                 subnetList.addAll(tmpSubnetList);
                 tmpSubnetList.clear();
             }
@@ -814,21 +816,23 @@ public class TaskNodeConnectivity extends Task
             }
             else
             {
-                // Subnets and matrices are consumed one per interface that passed. The subnetList
-                // can hold several subnets per interface, though, so from the second interface on,
-                // the entries paired here need not belong to that interface.
-                if (subnetIter.hasNext() && matrixIter.hasNext())
+                // Each interface that passed consumes, in order, the subnets and matrices that
+                // were recorded for it, so the entries paired here belong to that interface.
+                if (ifSubnetCounts[i] > 0 && subnetIter.hasNext() && matrixIter.hasNext())
                 {
-                    Subnet subnet = (Subnet)subnetIter.next();
-                    ConMatrix matrix = (ConMatrix)matrixIter.next();
-
-                    if (subnet.getNumNodes() != numOkNodes || matrix.getStatus() != 1)
+                    for (int k = 0; k < ifSubnetCounts[i] && subnetIter.hasNext() && matrixIter.hasNext(); k++)
                     {
-                        Trace.out("Num of nodes in Subnet: " + subnet.getNumNodes() + " numOkNodes: " + numOkNodes
-                            + " Matrix status: " + matrix.getStatus());
-                        retVal = false;
+                        Subnet subnet = (Subnet)subnetIter.next();
+                        ConMatrix matrix = (ConMatrix)matrixIter.next();
+
+                        if (subnet.getNumNodes() != numOkNodes || matrix.getStatus() != 1)
+                        {
+                            Trace.out("Num of nodes in Subnet: " + subnet.getNumNodes() + " numOkNodes: " + numOkNodes
+                                + " Matrix status: " + matrix.getStatus());
+                            retVal = false;
+                        }
+                        reportIfCon(matrix, ifNames[i], numOkNodes);
                     }
-                    reportIfCon(matrix, ifNames[i], numOkNodes);
                 }
                 else
                 {
