@@ -24,8 +24,8 @@ import oracle.sysman.prov.fixup.ShellLimitFixes;
 
 /**
  * Checks one shell resource limit (soft or hard) for the current user on every node in m_nodeList
- * and reports each node's value against the required minimum. On Linux, a failing node may also
- * get a fixup generated.
+ * and reports each node's value against the required minimum (or maximum, after checkForMax). On
+ * Linux, a failing node may also get a fixup generated.
  */
 public class TaskShellLimits extends Task
 {
@@ -58,8 +58,8 @@ public class TaskShellLimits extends Task
 	}
 
 	/**
-	 * Sets m_toCheckForMax, but performShellLimitChecks never reads it, so a node passes whenever
-	 * its value is at least m_limit.
+	 * Sets m_toCheckForMax, so performShellLimitChecks passes a node only when its value is at
+	 * most m_limit.
 	 */
 	public void checkForMax()
 	{
@@ -125,7 +125,7 @@ public class TaskShellLimits extends Task
 
 	/**
 	 * Fetches the limit from all nodes with one remote call, then sorts each node into one of
-	 * three states: status 2 when the value could not be read, status 3 when it is below m_limit,
+	 * three states: status 2 when the value could not be read, status 3 when it fails m_limit,
 	 * and the remote call's own status otherwise. Each node gets exactly one report row.
 	 */
 	private void performShellLimitChecks()
@@ -148,7 +148,7 @@ public class TaskShellLimits extends Task
 				             m_resourceType.getItemName(), limitChkRS);
 		
 		// Node statuses from the remote call are copied in first. The loop below then overwrites
-		// nodes that are unreadable or below the limit.
+		// nodes that are unreadable or fail the limit.
 		m_resultSet.uploadResultSet(limitChkRS);
 		Hashtable resultTable = limitChkRS.getResultTable();
 
@@ -178,7 +178,7 @@ public class TaskShellLimits extends Task
 			// The first element of the ResultInfoSet holds the limit
 			shellLimitOnNodeStr = (String) result.getResultInfoSet().firstElement();
 			
-			// "unlimited" maps to Long.MAX_VALUE - 1 so that it passes any finite requirement. Any
+			// "unlimited" maps to Long.MAX_VALUE - 1 so that it passes any finite minimum. Any
 			// other text that is not a number makes parseLong throw and ends the whole loop.
 			if ("unlimited".equals(shellLimitOnNodeStr)) {
 				shellLimitOnNode = Long.MAX_VALUE-1; //to avoid sign problems
@@ -192,9 +192,9 @@ public class TaskShellLimits extends Task
 			((Result)m_resultSet.getResult(node)).setActualValue(Long.toString(shellLimitOnNode));
 			
 			String comment;
-		    // Passing needs only value >= m_limit. With m_limit = 65536, a node showing 65536
-		    // passes and one showing 1024 fails.
-		    if (shellLimitOnNode >= m_limit) {
+		    // Passing needs value >= m_limit, or value <= m_limit when m_toCheckForMax is set.
+		    // With m_limit = 65536 and no max check, a node showing 65536 passes and 1024 fails.
+		    if (m_toCheckForMax ? shellLimitOnNode <= m_limit : shellLimitOnNode >= m_limit) {
 		    	Trace.out("Sufficient shell limit on node: " + node 
 	   			          + ", shell resource type = " + m_resourceType 
 	   			          + ", shell limit type = " + m_limitType 
@@ -229,8 +229,8 @@ public class TaskShellLimits extends Task
                 ErrorDescription errDesc = new ErrorDescription(errorMessage, cause, action);
                 (m_resultSet.getResult(node)).addErrorDescription(errDesc);
 
-                // Status 3 means the value was read but is too low, which is different from status
-                // 2 for an unreadable node.
+                // Status 3 means the value was read but fails the limit, which is different from
+                // status 2 for an unreadable node.
                 m_resultSet.addResult(node, 3);
                 comment = ReportUtil.FAILED;
 
