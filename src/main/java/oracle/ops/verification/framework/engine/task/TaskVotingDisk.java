@@ -45,9 +45,9 @@ public class TaskVotingDisk extends Task
     private String[] m_nodeList = null; // array holding cluster node
                                         // list
     // Flag to indicate whether this task is a prereq check
-    private static boolean m_isPreReq = false;
-    private static boolean m_isRolling = false;
-    private static boolean m_isUpgrade = false;
+    private boolean m_isPreReq = false;
+    private boolean m_isRolling = false;
+    private boolean m_isUpgrade = false;
     // Voting Disk paths
     private String[] m_voteDiskPaths = null;
 
@@ -544,12 +544,11 @@ public class TaskVotingDisk extends Task
                             fileSystem = sTask.getData(cmdOut, 0);
                         }
                     }
-                    // If the get filesystem info was successful and not yet
-                    // listed, add it; otherwise add the location itself
-                    if (fileSystem.contentEquals("UNKNOWN")
-                            || uniqueLocs.contains(fileSystem)) {
+                    // If the get filesystem info was successful, add it once;
+                    // otherwise add the location itself
+                    if (fileSystem.contentEquals("UNKNOWN")) {
                         uniqueLocs.add(voteLoc);
-                    } else {
+                    } else if (!uniqueLocs.contains(fileSystem)) {
                         uniqueLocs.add(fileSystem);
                     }
                     
