@@ -47,8 +47,6 @@ public class VerifyNetwork implements NetworkConstants
     private static MessageBundle s_msgBundle = VerificationUtil
             .getMessageBundle("Prvf");
 
-    private Socket serverSocket;
-
     /**
      *  checkReachFromLocalNode checks the reachability from the local node to
      *  each node in nodeList.
@@ -334,7 +332,7 @@ public class VerifyNetwork implements NetworkConstants
         String subnetId = null;
         InterfaceInfo inf = null;
         boolean subnetTCPCon = false;
-        boolean retVal = false;
+        boolean retVal = true;
 
         if (Trace.isLevelEnabled(2))
         {
@@ -960,9 +958,9 @@ public class VerifyNetwork implements NetworkConstants
                                 + serverInterface.toString() + " Port: "
                                 + portNum);
                     }
-                    // The socket is kept in a field that is shared by every thread that runs
-                    // checkTCPComm on this instance.
-                    serverSocket = new Socket(serverInterface, portNum);
+                    // The socket is local to this call, so each thread that runs
+                    // checkTCPComm on this instance uses its own.
+                    Socket serverSocket = new Socket(serverInterface, portNum);
 
                     if (Trace.isLevelEnabled(5))
                     {
@@ -993,6 +991,9 @@ public class VerifyNetwork implements NetworkConstants
         } catch (IOException e)
         {
             Trace.out("IOEXCEPTION: Cannot create socket for connection to server.");
+        } catch (IllegalArgumentException iae)
+        {
+            Trace.out("ILLEGALARGUMENTEXCEPTION: Cannot create socket for connection to server.");
         }
 
         } // end of terminateServer
