@@ -167,7 +167,7 @@ public class CLSyntaxXMLParser {
       command.setHidden("true".equalsIgnoreCase(str) ? true : false);
 
       str = getOptionalAttributeValue(commandElem, "fixedPosition");
-      command.setHidden("true".equalsIgnoreCase(str) ? true : false);
+      command.setFixedPosition("true".equalsIgnoreCase(str) ? true : false);
 
       str = getOptionalAttributeValue(commandElem, "label");
       command.setLabel(str);
