@@ -204,7 +204,7 @@ public class ReportUtil
     }
 
     // Check for the mode.
-    isCLImode = (pm.getMode() == ParamManager.OperationMode.MODE_CLI);
+    isCLImode = (pm != null && pm.getMode() == ParamManager.OperationMode.MODE_CLI);
   }
 
   /**
@@ -1006,8 +1006,29 @@ public class ReportUtil
   /** For backward compatibility, prints a string */
   public static void quietprint(String str)
   {
-    // Writes straight to System.out with no mode check and no line end.
-    System.out.print(str);
+    // Writes with no line end, to the same destination that quietprintln uses.
+    if (!VerificationUtil.isCVUResource())
+    {
+      System.out.print(str);
+    }
+    else
+    {
+      try
+      {
+        if (s_printWriter == null)
+        {
+          s_printWriter =
+            new PrintWriter(
+              new FileWriter(VerificationUtil.getLogFileName()),
+              true);
+        }
+        s_printWriter.print(str);
+      }
+      catch (IOException e)
+      {
+        System.out.print(str);
+      }
+    }
   }
 
   /** For backward compatibility, prints a line with the given string.*/
@@ -1031,8 +1052,8 @@ public class ReportUtil
   /** For backward compatibility, prints a line with the given string.*/
   public static void quietprintln(String str)
   {
-    // In resource mode only whole lines go to the log file. quietprint and quietblankln still
-    // write to System.out, so partial lines and blank lines never reach the file.
+    // In resource mode lines go to the log file. quietblankln still writes to System.out, so
+    // blank lines never reach the file.
     if (!VerificationUtil.isCVUResource())
     {
       System.out.println(str);
