@@ -1156,12 +1156,16 @@ public class VerificationUtil
       Trace.out("Cannot run " + cmd[0]);
       return null;
     }
+    File outFile = null;
     try
     {
-      Process process = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+      outFile = File.createTempFile("cvu_cmd", ".out");
+      Process process = new ProcessBuilder(cmd).redirectErrorStream(true)
+        .redirectOutput(outFile).start();
+      boolean finished = process.waitFor(60, TimeUnit.SECONDS);
       StringBuilder out = new StringBuilder();
       try (BufferedReader reader =
-             new BufferedReader(new InputStreamReader(process.getInputStream())))
+             new BufferedReader(new InputStreamReader(new FileInputStream(outFile))))
       {
         String line;
         while ((line = reader.readLine()) != null)
@@ -1169,7 +1173,7 @@ public class VerificationUtil
           out.append(line).append('\n');
         }
       }
-      if (!process.waitFor(60, TimeUnit.SECONDS) || process.exitValue() != 0)
+      if (!finished || process.exitValue() != 0)
       {
         process.destroy();
         Trace.out(strArr2String(cmd) + " failed: " + out);
@@ -1181,6 +1185,13 @@ public class VerificationUtil
     {
       Trace.out(strArr2String(cmd) + " failed: " + e);
       return null;
+    }
+    finally
+    {
+      if (outFile != null)
+      {
+        outFile.delete();
+      }
     }
   }
 
