@@ -306,6 +306,11 @@ public class ProgramsTest
     assertEquals(1, run("-Dcvu.config.root=" + laidOutRoot(false), "-Dcvu.home=" + dhcp, DRIVER,
                         "comp", "dhcp", "-clustername", "c1"));
     assertTrue(out, out.contains("PRVF-5707: The DHCP server provided 2 addresses but 4 are needed"));
+    File noClientId = alteredHome("\"get clientid dhcp\"*) exit ;;");
+    assertEquals(1, run("-Dcvu.config.root=" + laidOutRoot(false), "-Dcvu.home=" + noClientId, DRIVER,
+                        "comp", "dhcp", "-clustername", "c1"));
+    assertTrue(out, out.contains("PRVF-5713: Command \"" + noClientId));
+    assertFalse(err, err.contains("Exception"));
     File scan = alteredHome("\"status resource\") $laidout \"$@\"; printf '\\nNAME=ora.scan2.vip\\n"
       + "TYPE=scan_vip\\nSCAN_NAME=localhost\\nADDRESS=127.0.0.1\\nLISTENER=ora.LISTENER_SCAN2.lsnr\\n"
       + "\\nNAME=ora.LISTENER_SCAN2.lsnr\\nTYPE=scan_listener\\nPORT=1522\\n'; exit ;;");
