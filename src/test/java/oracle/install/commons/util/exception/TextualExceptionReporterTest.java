@@ -46,6 +46,19 @@ public class TextualExceptionReporterTest {
     }
 
     @Test
+    public void warningWithoutExceptionAsksAgainAfterStacktraceAndEndsOnNo() {
+        final TestFlowApplication application = TestFlowApplication.newInstance();
+        String out = TestFlowApplication.console("s\nn\n", new Runnable() {
+            public void run() {
+                new TextualExceptionReporter().reportException(null, null, Severity.WARNING, null,
+                                                              "Flow Execution Error", "restore failed");
+            }
+        });
+        assertEquals(out, 2, out.split("Do you want to continue \\?", -1).length - 1);
+        assertEquals(Integer.valueOf(-1), application.exitStatus);
+    }
+
+    @Test
     public void validationErrorAnsweredNoOrFatalEndsTheApplicationWithFailure() {
         for (final Severity severity : new Severity[] {Severity.WARNING, Severity.FATAL}) {
             TestFlowApplication application = TestFlowApplication.newInstance();
