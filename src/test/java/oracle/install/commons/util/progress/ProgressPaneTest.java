@@ -120,6 +120,31 @@ public class ProgressPaneTest {
         }
     }
 
+    @Test
+    public void retryIsOfferedForAFailedJobOfAModelSetLater() throws Exception {
+        Application.getInstance(Application.class);
+        Job network = job("Network", true);
+        network.setRetryEnabled(true);
+        final CompositeJob setup = new CompositeJob("setup", "Setup", 1f);
+        setup.setJobs(network);
+        final ProgressPane pane = call(new Callable<ProgressPane>() {
+            public ProgressPane call() {
+                ProgressPane pane = new ProgressPane();
+                pane.setProgressModel(new ProgressModel());
+                pane.setCompositeJobs(setup);
+                return pane;
+            }
+        });
+        JobHelper.executeJobs(setup);
+
+        final Component retry = named(pane, "ProgressPane.btnRetry");
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return retry.isEnabled();
+            }
+        });
+    }
+
     static Component named(Container root, String name) {
         for (Component component : root.getComponents()) {
             if (name.equals(component.getName())) {
