@@ -117,6 +117,13 @@ public class ProgramsTest
                         "-display_status"));
     assertTrue(out, out.contains("Verification of space availability was unsuccessful on all the specified nodes."));
     assertTrue(out, out.contains("NODE_STATUS::localhost:VFAIL"));
+    // In the clusterware-resource mode the whole report, table rows too, goes to the log file.
+    File log = File.createTempFile("cvures", ".log");
+    assertEquals(0, run("-Dcvu.resource.log=" + log, DRIVER, "comp", "space", "-n", "localhost",
+                        "-l", dir, "-z", "1K", "-verbose"));
+    String report = new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8);
+    assertTrue(report, report.matches("(?s).*\n  localhost +.* +1KB +passed +\n.*"));
+    assertFalse(out, out.contains("localhost"));
   }
 
   @Test
