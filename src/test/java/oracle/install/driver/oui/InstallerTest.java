@@ -216,6 +216,10 @@ public class InstallerTest {
         assertTrue(out, out.contains(dir + "/fixup/runfixup.sh"));
         assertTrue(out, out.contains("is at least 2000000000") && out.contains("Expected Value"));
 
+        // A fix-up that is not run is reported.
+        assertEquals(out, 0, run(InstallerWizard.class, "cancelFixup", "-executePrereqs"));
+        assertTrue(out, out.contains("Automatic prerequisite fix up is not performed or is incomplete."));
+
         // A failed shell limit can be ignored, yet the prerequisites are not met.
         assertEquals(out, 253, run("-silent", "-executePrereqs"));
         assertTrue(out, out.startsWith("[WARNING] [INS-13014]"));

@@ -21,13 +21,15 @@ import javax.swing.text.JTextComponent;
 import oracle.install.commons.base.prereq.ui.PrereqCheckerFrame;
 import oracle.install.commons.flow.jewt.FlowWizard;
 import oracle.install.commons.flow.jewt.FlowWizardFrame;
+import oracle.install.commons.swing.ErrorDialog;
 
 /**
  * The installer started in this JVM as HomeSetupDriver.main starts it, its windows worked as a
  * user works them; the JVM ends with the installer's exit status (99 when a window does not
  * come). The first argument names the walk: "wizard" (Next, Ignore All, Next, Save Response File
  * as the second argument, Next, OK to the root scripts, Install, Cancel to the move of the log)
- * or "checker" (Fix & Check Again, OK, Close, Cancel to the move of the log); the rest is the installer's command line. The
+ * or "checker" (Fix & Check Again, OK, Close, Cancel to the move of the log), or "cancelFixup" (as "checker", with Cancel
+ * to the fix-up and Yes to the error reported); the rest is the installer's command line. The
  * texts of the windows are printed.
  */
 public class InstallerWizard {
@@ -81,7 +83,13 @@ public class InstallerWizard {
             } else {
                 click(PrereqCheckerFrame.class, "Fix & Check Again");
                 print(window(Dialog.class));
-                click(Dialog.class, "OK");
+                if ("cancelFixup".equals(args[0])) {
+                    click(Dialog.class, "Cancel");
+                    print(window(ErrorDialog.class));
+                    click(ErrorDialog.class, "Yes");
+                } else {
+                    click(Dialog.class, "OK");
+                }
                 print(window(PrereqCheckerFrame.class));
                 click(PrereqCheckerFrame.class, "Close");
                 click(Dialog.class, "Cancel");
