@@ -404,7 +404,7 @@ public class PluggableTaskUtil
 					    // The rewrite is a copy, so every node and every later use of refInfo
 					    // compares without case again.
 					    obj = ((String) obj).toLowerCase();
-					    expected = ((String) expected).toLowerCase();
+					    expected = expected.toLowerCase();
 					    dataCmp = new DataComparator(DataComparatorType.EQ);
 				    }
 				    try

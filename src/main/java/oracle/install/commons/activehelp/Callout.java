@@ -780,7 +780,7 @@ class Callout extends JComponent
     paintArea.x = SLOPE + margin.left;
     paintArea.y = margin.top;
     // For example, with the collapsed margin the width is 200 - 14 - 5 - 5 = 176 pixels.
-    paintArea.width = (int)(CALLOUT_WIDTH - SLOPE)
+    paintArea.width = CALLOUT_WIDTH - SLOPE
         - margin.left - margin.right;
 
     // initialize note area

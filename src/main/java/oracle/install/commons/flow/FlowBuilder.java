@@ -175,7 +175,7 @@ public final class FlowBuilder
           Graph<Route, State> graph = stateEntry.getValue();
           // Every state has an entry, because buildState stores a map even when it has no
           // transitions (an empty map for a finish state).
-          TreeMap<String, String> transitionMap = (TreeMap<String, String>) flow.getStateTransitionMap().get(id);
+          TreeMap<String, String> transitionMap = flow.getStateTransitionMap().get(id);
           for (Entry<String, String> transitionEntry : transitionMap.entrySet()) 
           {
             String event = transitionEntry.getKey();
@@ -289,7 +289,7 @@ public final class FlowBuilder
         // Only flow is specified with no state and hence we link to the root
         // start state for the flow
         String flowId = to.substring(5);
-        Flow externalFlow = (Flow) flowMap.get(flowId);
+        Flow externalFlow = flowMap.get(flowId);
         vertex = externalFlow.getRootVertex();
       }
       else 
@@ -299,14 +299,14 @@ public final class FlowBuilder
         if (arguments != null && arguments.length > 1 && arguments[0] != null && arguments[1] != null) 
         {
           String flowId = arguments[0].substring(5).trim();
-          Flow externalFlow = (Flow) flowMap.get(flowId);
-          vertex = (Graph<Route, State>) externalFlow.getStateMap().get(arguments[1].trim());
+          Flow externalFlow = flowMap.get(flowId);
+          vertex = externalFlow.getStateMap().get(arguments[1].trim());
         }
       }
     }
     else 
     {
-      vertex = (Graph<Route, State>) flow.getStateMap().get(to);
+      vertex = flow.getStateMap().get(to);
     }
     return vertex;
   }

@@ -97,7 +97,7 @@ public class FlowHelper {
 
     if (!conditionRoute) {
       destVertex =
-          route == null ? (Graph<Route, State>)sourceVertex.getGraph() : sourceVertex.getGraph(route);
+          route == null ? sourceVertex.getGraph() : sourceVertex.getGraph(route);
     } else {
       State state = sourceVertex.getValue();
       Condition condition = state.getCondition();

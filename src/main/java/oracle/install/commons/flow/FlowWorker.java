@@ -53,7 +53,7 @@ public class FlowWorker {
         
         // Thread names take the current state id when the thread is created, so the flow context
         // must have a current vertex by then.
-        String currentStateId = ((State)FlowWorker.this.flowContext.getCurrentVertex().getValue()).getId();
+        String currentStateId = FlowWorker.this.flowContext.getCurrentVertex().getValue().getId();
         t.setName(currentStateId + ".flowWorker");
         
         return t;
@@ -96,7 +96,7 @@ public class FlowWorker {
   
   public void waitForCompletion() throws InterruptedException {    
     if (isBusy() || !executor.isShutdown()) {
-      String stateId = ((State)flowContext.getCurrentVertex().getValue()).getId();
+      String stateId = flowContext.getCurrentVertex().getValue().getId();
       logger.log(Level.INFO, "Finishing all forked tasks at state " + stateId);
       executor.shutdown();
       

@@ -172,7 +172,7 @@ public class ViewManager
 
     if (viewId == null || uiType == null)
     {
-      ViewDef viewDef = (ViewDef)viewClass.getAnnotation(ViewDef.class);
+      ViewDef viewDef = viewClass.getAnnotation(ViewDef.class);
 
       if (viewDef != null)
       {

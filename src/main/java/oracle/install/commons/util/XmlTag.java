@@ -545,7 +545,7 @@ public class XmlTag
             // The type must have a public constructor taking a Node. Reflection failures are
             // rethrown as RuntimeException.
             Constructor<A> constructor = type.getConstructor(Node.class);
-            tag = (A) constructor.newInstance(xmlTag.getNode());
+            tag = constructor.newInstance(xmlTag.getNode());
           }
           catch(Throwable t)
           {

@@ -121,7 +121,7 @@ public class ConfigJob extends CompositeJob implements Callable<Void>, Retriable
         // Creates the per-plug-in map on first use; a later value for the same key replaces the
         // earlier one.
         Map<String, String> parameters =
-            (Map<String, String>)transientParametersMap.get(sPlugInId);
+            transientParametersMap.get(sPlugInId);
         if(parameters == null)
         {
             parameters = new TreeMap<String, String>();
@@ -140,7 +140,7 @@ public class ConfigJob extends CompositeJob implements Callable<Void>, Retriable
                                       Map<String, String> parametersMap)
     {
         Map<String, String> parameters =
-            (Map<String, String>)transientParametersMap.get(plugInId);
+            transientParametersMap.get(plugInId);
         if(parameters == null)
         {
             parameters = new TreeMap<String, String>();
@@ -166,7 +166,7 @@ public class ConfigJob extends CompositeJob implements Callable<Void>, Retriable
     public Map<String, String> getTransientParameters(String sPlugInId)
     {
         // Returns null when no parameter was ever set for this plug-in.
-        return(Map<String, String>) transientParametersMap.get(sPlugInId);
+        return transientParametersMap.get(sPlugInId);
     }
 
     /**

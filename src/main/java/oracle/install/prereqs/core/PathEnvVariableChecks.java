@@ -212,7 +212,7 @@ public class PathEnvVariableChecks
 
         // insert all the tokenized strings in the vector
         while(oPathTokenizer.hasMoreElements())
-          vPathTokens.add((String)(oPathTokenizer.nextToken()));
+          vPathTokens.add(oPathTokenizer.nextToken());
           
         // iterate through all the other oracle homes to check if those homes are
         // present in the user's environment PATH

@@ -77,7 +77,7 @@ public class GetGSDState
           commandObject = new RunLocalUnixCommand(command, platID);
         }
         else {
-          String[] envArray = (String[])(String[])envList.toArray(new String[0]);
+          String[] envArray = envList.toArray(new String[0]);
 
           commandObject = new RunLocalUnixCommand(command, envArray, platID);
         }

@@ -315,7 +315,7 @@ public class Summary {
 	    Iterator<Category> catIter = this.categories.iterator();
 	    while (catIter.hasNext())
 	    {
-	      category = (Category)catIter.next();
+	      category = catIter.next();
 	      
 	      Element categoryTag = doc.createElement("category");
 	      categoryTag.setAttribute("name", category.getName());      
@@ -397,7 +397,7 @@ public class Summary {
 	    Iterator<ComponentSet> compSetIter = this.componentSets.iterator();
 	    while (compSetIter.hasNext())
 	    {
-	      componentSet = (ComponentSet)compSetIter.next();
+	      componentSet = compSetIter.next();
 	      
 	      Element componentSetTag = doc.createElement("components");
 	      componentSetTag.setAttribute("name", componentSet.getName());      

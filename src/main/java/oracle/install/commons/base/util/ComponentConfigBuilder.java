@@ -272,7 +272,7 @@ public class ComponentConfigBuilder {
 			Object value = entry.getValue();
 			System.out.printf("%s=%s\n", entry.getKey(), value != null ? (value
 					.getClass().isArray() ? Arrays
-					.deepToString((String[]) (String[]) value) : value
+					.deepToString((String[]) value) : value
 					.toString()) : "null");
 		}
 	}

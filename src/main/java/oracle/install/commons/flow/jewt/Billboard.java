@@ -108,7 +108,7 @@ public class Billboard extends JPanel implements RoutePlanChangeListener, Applic
         // Reacts only when bit 0 (value 1) of the event id is set, e.g. id 5 triggers and id 4
         // does not.
         if ((eventId & ( 1 << 0 )) == 1 << 0) {
-            RoutePlan routePlan = (RoutePlan) e.getSource();
+            RoutePlan routePlan = e.getSource();
             currentVertex = routePlan.getCurrentVertex();
             updateContent();
         }

@@ -150,7 +150,7 @@ public class FlowWizard extends Wizard implements FlowDisplay, RoutePlanChangeLi
 
     private void __updateRoadmap ( RoutePlanChangeEvent changeEvent )
     {
-        RoutePlan routePlan = (RoutePlan) changeEvent.getSource();
+        RoutePlan routePlan = changeEvent.getSource();
         int eventId = changeEvent.getId();
         State currentState = routePlan.getCurrentVertex().getValue();
 

@@ -123,7 +123,7 @@ class JobCellRenderer extends DefaultTableCellRenderer
       
       bulletX = getIconWidth() - 5;
       // The bullet starts at the vertical midpoint; with 20-pixel rows it is at y 10.
-      bulletY = (int)Math.round(rowHeight / 2f);
+      bulletY = Math.round(rowHeight / 2f);
     }
     
     /**

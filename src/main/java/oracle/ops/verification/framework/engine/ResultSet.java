@@ -280,7 +280,7 @@ public class ResultSet implements VerificationResultSet {
         nodeVect.add(node);
     }
 
-    return (String[])(String[])nodeVect
+    return (String[])nodeVect
         .toArray(new String[nodeVect.size()]);
   }
 
@@ -296,7 +296,7 @@ public class ResultSet implements VerificationResultSet {
         nodeVect.add(node);
     }
 
-    return (String[])(String[])nodeVect
+    return (String[])nodeVect
         .toArray(new String[nodeVect.size()]);
   }
 
@@ -450,7 +450,7 @@ public class ResultSet implements VerificationResultSet {
 
     int arrSize = succNodes.size();
 
-    return (String[])(String[])succNodes.toArray(new String[arrSize]);
+    return (String[])succNodes.toArray(new String[arrSize]);
   }
 
   /* ==== from VerificationResultSet ==== */

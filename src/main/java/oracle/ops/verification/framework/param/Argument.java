@@ -94,7 +94,7 @@ public class Argument
         if (this.argList != null)
         {
             String []buf = new String[this.argList.size()];
-            return (String []) this.argList.toArray(buf);
+            return this.argList.toArray(buf);
         }
         return null;
     }
@@ -158,7 +158,7 @@ public class Argument
 
         for (int i = 0; i < argList.size(); i++)
         {
-            sb.append(LSEP + "\t\t" + ((String) argList.elementAt(i)).toString()); //NoI18n
+            sb.append(LSEP + "\t\t" + argList.elementAt(i).toString()); //NoI18n
         }
 
         return sb.toString();

@@ -114,7 +114,7 @@ public class NodeAddStage extends Stage
                }
             }
 
-            m_newClusterNodes = (String[]) clusterList.toArray(new String[clusterList.size()]);
+            m_newClusterNodes = clusterList.toArray(new String[clusterList.size()]);
 
             m_param.setNewClusterNodes(m_newClusterNodes);
 
@@ -271,8 +271,8 @@ public class NodeAddStage extends Stage
 
                 // The valid new cluster list is the valid cluster nodes followed by any valid
                 // command-line nodes not already among them.
-                m_param.setValidNewClusterNodes((String[]) clusterList.toArray(new String[] {}));
-                m_param.setValidNewNodesList((String[]) validNewNodeList.toArray(new String[] {}));
+                m_param.setValidNewClusterNodes(clusterList.toArray(new String[] {}));
+                m_param.setValidNewNodesList(validNewNodeList.toArray(new String[] {}));
 
     // If no command-line node passed setup, status is set to 3 and setup fails without printing an
     // error. The valid list is left empty.

@@ -183,7 +183,7 @@ public class NodeDelStage extends Stage
                 clusterList.remove(node);
             }
         }
-        m_param.setValidNewClusterNodes((String[])clusterList.toArray(new String[0]));
+        m_param.setValidNewClusterNodes(clusterList.toArray(new String[0]));
         
         // Little helper for traversing
         m_newClusterNodes = m_param.getValidNewClusterNodes();
@@ -321,7 +321,7 @@ public class NodeDelStage extends Stage
             if (succ && nodeDelList.size() != 0)
             {
                 // Post-delete tasks get only the nodes that really left the cluster.
-                validNodes = (String[])nodeDelList.toArray(new String[0]);
+                validNodes = nodeDelList.toArray(new String[0]);
                 List<Task> nodeAddStageTaskList = null;
                 nodeAddStageTaskList =
                         TaskFactory.getInstance().getTaskList(VerificationType.POSTREQ_NODE_DEL,

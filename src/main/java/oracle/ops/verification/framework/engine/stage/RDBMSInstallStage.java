@@ -112,7 +112,7 @@ public class RDBMSInstallStage extends Stage
                                                                         getValidNodeList(),
                                                                         m_param, this);
             // Tasks run on the valid nodes set by checkSetup, not on the full command-line list.
-            addToCurrentTaskSet((Task[]) dbInstStageTaskList.toArray(new Task[0]));
+            addToCurrentTaskSet(dbInstStageTaskList.toArray(new Task[0]));
         }
     }
     

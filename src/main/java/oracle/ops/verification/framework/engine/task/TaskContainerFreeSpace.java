@@ -74,7 +74,7 @@ public class TaskContainerFreeSpace extends Task
     		    String[] sizes = new String[this.nmp_reqdLocSize.size()];
     		    for (int i = 0; i < this.nmp_reqdLocSize.size(); i++)
     		    {
-    		   	    StorageSize locSize = (StorageSize)nmp_reqdLocSize.elementAt(i);
+    		   	    StorageSize locSize = nmp_reqdLocSize.elementAt(i);
     		   	    sizes[i] = ReportUtil.unitizeSize(locSize,1);
     		    }
     			
@@ -101,7 +101,7 @@ public class TaskContainerFreeSpace extends Task
     		    String[] sizes = new String[nmp_reqdLocSize.size()];
     		    for (int i = 0; i < nmp_reqdLocSize.size(); i++)
     		    {
-    		   	    StorageSize locSize = (StorageSize)nmp_reqdLocSize.elementAt(i);
+    		   	    StorageSize locSize = nmp_reqdLocSize.elementAt(i);
     		   	    sizes[i] = ReportUtil.unitizeSize(locSize,1);
     		    }
     			
@@ -125,7 +125,7 @@ public class TaskContainerFreeSpace extends Task
     		    String[] sizes = new String[nmp_reqdLocSize.size()];
     		    for (int i = 0; i < nmp_reqdLocSize.size(); i++)
     		    {
-    		   	    StorageSize locSize = (StorageSize)nmp_reqdLocSize.elementAt(i);
+    		   	    StorageSize locSize = nmp_reqdLocSize.elementAt(i);
     		   	    sizes[i] = ReportUtil.unitizeSize(locSize,1);
     		    }
     			
@@ -340,7 +340,7 @@ public class TaskContainerFreeSpace extends Task
 			StorageSize locSize = m_reqdSpaceSize.elementAt(i);
                         SeverityType severity = m_severities.elementAt(i);
 			boolean found = false;
-			String loc = (String)m_location.elementAt(i);
+			String loc = m_location.elementAt(i);
 
 			if (Trace.isLevelEnabled(5))
 			{
@@ -423,7 +423,7 @@ public class TaskContainerFreeSpace extends Task
 						
 			   		for (int j = 0; j < m_nodeMntPnt.size(); j++)
 			   		{
-			   			nodeMntPnt nodeMP = (nodeMntPnt)m_nodeMntPnt.elementAt (j);
+			   			nodeMntPnt nodeMP = m_nodeMntPnt.elementAt (j);
 
 						if (Trace.isLevelEnabled(5))
 						{
@@ -483,7 +483,7 @@ public class TaskContainerFreeSpace extends Task
 		TaskFreeSpace[] taskFS = new TaskFreeSpace[m_nodeMntPnt.size()];
     	for (int i = 0; i < m_nodeMntPnt.size(); i++)
     	{
-    		nodeMntPnt nodeMP = (nodeMntPnt)m_nodeMntPnt.elementAt(i);
+    		nodeMntPnt nodeMP = m_nodeMntPnt.elementAt(i);
 		
 		if (ParamManager.isRuncluvfy() && !m_visited)
 		{
@@ -513,7 +513,7 @@ public class TaskContainerFreeSpace extends Task
     		    String[] sizes = new String[nodeMP.nmp_reqdLocSize.size()];
     		    for (int j = 0; j < nodeMP.nmp_reqdLocSize.size(); j++)
     		    {
-    		   	    StorageSize size = (StorageSize)nodeMP.nmp_reqdLocSize.elementAt(j);
+    		   	    StorageSize size = nodeMP.nmp_reqdLocSize.elementAt(j);
     		   	    sizes[j] = ReportUtil.unitizeSize(size,1);
     		    }
     			

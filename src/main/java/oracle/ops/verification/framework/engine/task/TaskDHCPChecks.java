@@ -544,7 +544,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
         }
         // Now command was submitted successfully on either single node(in case of offline)
         // or on cluster. Now get the real results. 
-        Result result = (Result)getClientIdCmdArr[0].getResult();
+        Result result = getClientIdCmdArr[0].getResult();
         String node = m_localNode;
         m_resultSet.addResult(node, result);
         // When the command result status is not 1, no client id is added and the method
@@ -638,7 +638,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
         dhcpCmdArr[0] = new VerificationCommand(m_localNode,args,env);
         Trace.out("about to submit get clientid cmd : "+crsctlCmd);
         new GlobalHandler().submit(dhcpCmdArr,0,m_resultSet);
-        Result result = (Result)dhcpCmdArr[0].getResult();
+        Result result = dhcpCmdArr[0].getResult();
         String node = dhcpCmdArr[0].getNode();
         m_resultSet.addResult(node, result);
         if (result.getStatus() == 1)
@@ -769,7 +769,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
                   Result result = (Result)t.get(node);
                   String nodeappStatus = null;
                   // get the nodeapp information for that node.
-                  Vector nodeappDataVect = (Vector) result.getResultInfoSet();
+                  Vector nodeappDataVect = result.getResultInfoSet();
                   Trace.out("Get the status for resource : "+ NETWORK_RESOURCE_NAME);
                   for(Enumeration e1 = nodeappDataVect.elements(); e1.hasMoreElements(); )
                   {

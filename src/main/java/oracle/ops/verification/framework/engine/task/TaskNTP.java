@@ -437,7 +437,7 @@ public class TaskNTP extends Task {
        String curNode = (String) e.nextElement ();
        if (Trace.isLevelEnabled(5))
          Trace.out("==== Analyzing NTP config file chk result for node " + curNode);
-       Result result = (Result) (cfresultHT.get(curNode));
+       Result result = cfresultHT.get(curNode);
        if ((result != null) && (3 == result.getStatus()))
        {
          if (Trace.isLevelEnabled(5))
@@ -677,7 +677,7 @@ public class TaskNTP extends Task {
         while (e.hasMoreElements())
         {
           String           tsID = (String)e.nextElement();
-          TimeServer       tServer = (TimeServer)tsTable.get(tsID);
+          TimeServer       tServer = tsTable.get(tsID);
           Trace.out("tsId=" + tsID + "; tServer.getNodeTable().size()=" +
                   tServer.getNodeTable().size());
           if (tServer.getNodeTable().size() == confokVec.size())
@@ -789,7 +789,7 @@ public class TaskNTP extends Task {
                       if ((serverID != null) && (serverID.length() > 0) && (!serverID.contains ("LOCAL")))
                       {
 
-                              TimeServer tserv = (TimeServer) (tsTable.get(serverID));
+                              TimeServer tserv = tsTable.get(serverID);
                               if (tserv == null) {
                                   tserv = new TimeServer(serverID);
                                   tsTable.put(serverID, tserv);
@@ -856,7 +856,7 @@ public class TaskNTP extends Task {
         // nodesOK stays true only while every node of the server is within the limit.
         nodesOK = false;
         String srvrID = (String)e.nextElement();
-        TimeServer nextTS = (TimeServer)tsTable.get(srvrID);
+        TimeServer nextTS = tsTable.get(srvrID);
         boolean hdrPrinted = false;
         Hashtable<String, TimeServerNode> nodeHT = nextTS.getNodeTable();
         if (nodeHT.size() == okNodeVec.size())
@@ -884,7 +884,7 @@ public class TaskNTP extends Task {
                 }
               String node = (String)en.nextElement();
 
-              TimeServerNode tsNode = (TimeServerNode)nodeHT.get(node);
+              TimeServerNode tsNode = nodeHT.get(node);
               float nodeOffset = tsNode.getOffset();
 
               if (Math.abs (nodeOffset) < offsetLimit)

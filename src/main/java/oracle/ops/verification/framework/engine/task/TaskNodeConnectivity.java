@@ -756,7 +756,7 @@ public class TaskNodeConnectivity extends Task
             {
                 ReportUtil.printError(s_msgBundle.getMessage("6002", true, new String[] { ifNames[i] }));
                 ReportUtil.sureprintNodelist(badNodeList);
-                String[] nodeList = (String[])(String[])badNodeList.toArray(new String[badNodeList.size()]);
+                String[] nodeList = (String[])badNodeList.toArray(new String[badNodeList.size()]);
                 ErrorDescription errDesc = new ErrorDescription(s_msgBundle.getMessage("6002",
                                                                                        true,
                                                                                        new String[] { ifNames[i] })
@@ -1210,7 +1210,7 @@ public class TaskNodeConnectivity extends Task
 
             for (int i = 0; i < subnetVec.size(); i++)
             {
-                String[] interfaceData = (String[])(String[])subnetVec.elementAt(i);
+                String[] interfaceData = subnetVec.elementAt(i);
                 if (mtuVal == null)
                 {
                     mtuVal = interfaceData[4];
@@ -1234,7 +1234,7 @@ public class TaskNodeConnectivity extends Task
                             .getMessage("8052", false));
                         for (int j = 0; j < subnetVec.size(); j++)
                         {
-                            String[] mtuErr = (String[])(String[])subnetVec.elementAt(j);
+                            String[] mtuErr = subnetVec.elementAt(j);
                             ReportUtil.surewriteRecord(mtuErr[0], mtuErr[2], mtuErr[3], mtuErr[4]);
                         }
                         ReportUtil.sureprintln(LSEP);

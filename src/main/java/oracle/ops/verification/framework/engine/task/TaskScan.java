@@ -615,7 +615,7 @@ public class TaskScan extends Task{
           }
           else
           {
-            String[] outlist = (String[])(String[])result.getResultInfoSet().get(1);//fetch result
+            String[] outlist = (String[])result.getResultInfoSet().get(1);//fetch result
             Vector<String> outLines = new Vector<String>();
             for (int l=0; l < outlist.length; l++) 
             { 

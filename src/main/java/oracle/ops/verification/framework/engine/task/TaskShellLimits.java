@@ -187,9 +187,9 @@ public class TaskShellLimits extends Task
 			}
 
 			// Set Actual and Expected values of node
-			((Result)m_resultSet.getResult(node)).setHasResultValues(true);
-			((Result)m_resultSet.getResult(node)).setExpectedValue(Long.toString(m_limit));
-			((Result)m_resultSet.getResult(node)).setActualValue(Long.toString(shellLimitOnNode));
+			m_resultSet.getResult(node).setHasResultValues(true);
+			m_resultSet.getResult(node).setExpectedValue(Long.toString(m_limit));
+			m_resultSet.getResult(node).setActualValue(Long.toString(shellLimitOnNode));
 			
 			String comment;
 		    // Passing needs value >= m_limit, or value <= m_limit when m_toCheckForMax is set.
@@ -305,7 +305,7 @@ public class TaskShellLimits extends Task
                         {
                 	        Trace.out("Fixup was successfully generated for setting " +m_limitType+ " limit of resource '" + 
                 	        		m_resourceType + "' on node '" + node + "'");
-                	        (m_resultSet.getResult(node)).setFixupAvailable(true);
+                	        m_resultSet.getResult(node).setFixupAvailable(true);
                         }
                     }	
             	}

@@ -75,7 +75,7 @@ public class CLCommand
         int i = 0;
         for(; i < m_optionList.size() ;)
         {
-            CLOption option = (CLOption) m_optionList.get(i++);
+            CLOption option = m_optionList.get(i++);
             // check if this option has passed validation
             if (option.isProcessed())
                 continue;
@@ -161,7 +161,7 @@ public class CLCommand
         List<String> clTokensCopy = null;
         for(int i=0; i < m_optionList.size() ;i++)
         {
-            CLOption option = (CLOption) m_optionList.get(i);
+            CLOption option = m_optionList.get(i);
             // Several sibling options may share a name; if one branch yields no top-level option
             // the next is tried.
             if (option.getName().equals(clTokens.get(0)))
