@@ -138,4 +138,27 @@ public class FlowApplicationTest {
         assertEquals(Integer.valueOf(Application.CommonExitStatus.FAILURE.getIntValue()),
                      application.exitStatus);
     }
+
+    /**
+     * Ends the flow at its state, whatever transitions the state has.
+     */
+    public static class FinishAction extends DefaultAction {
+        public FinishAction() {
+            super(Route.FINISH);
+        }
+    }
+
+    @Test
+    public void finishRouteEndsASilentRun() throws Exception {
+        File flow = File.createTempFile("flow", ".xml");
+        FileWriter writer = new FileWriter(flow);
+        writer.write("<flow-config start-flow='f'><flow id='f' start-state='a'><state id='a' action='"
+                     + FinishAction.class.getName() + "'><transition on='success' to='b'/></state>"
+                     + "<state id='b'/></flow></flow-config>");
+        writer.close();
+        TestFlowApplication application = TestFlowApplication.newInstance();
+        String out = run(application, "", "-silent", "-flowConfig", flow.getPath());
+        assertFalse(out, out.contains("INS-08103"));
+        assertEquals(Integer.valueOf(0), application.exitStatus);
+    }
 }
