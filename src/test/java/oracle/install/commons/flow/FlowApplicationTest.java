@@ -161,4 +161,36 @@ public class FlowApplicationTest {
         assertFalse(out, out.contains("INS-08103"));
         assertEquals(Integer.valueOf(0), application.exitStatus);
     }
+
+    /**
+     * Fails on its first run only.
+     */
+    public static class FailOnceAction extends DefaultAction {
+        static boolean failed;
+
+        public void execute(FlowContext context) {
+            if (!failed) {
+                failed = true;
+                throw new IllegalStateException("first run");
+            }
+        }
+    }
+
+    @Test
+    public void consoleRunGoesOnAfterAnErrorAtTheFirstState() throws Exception {
+        File flow = File.createTempFile("flow", ".xml");
+        FileWriter writer = new FileWriter(flow);
+        writer.write("<flow-config start-flow='f'><views><view class='" + DefaultView.class.getName()
+                     + "' name='V' uiType='TEXTUAL'/></views><flow id='f' start-state='a'>"
+                     + "<state id='a' view='V' action='" + FailOnceAction.class.getName() + "'>"
+                     + "<transition on='success' to='b'/></state><state id='b' view='V'/>"
+                     + "</flow></flow-config>");
+        writer.close();
+        FailOnceAction.failed = false;
+        TestFlowApplication application = TestFlowApplication.newInstance();
+        String out = run(application, "y\n", "-textual", "-flowConfig", flow.getPath());
+        assertTrue(out, out.contains("INS-08101"));
+        assertTrue(out, out.endsWith("[Stage: b]\n"));
+        assertEquals(Integer.valueOf(0), application.exitStatus);
+    }
 }
