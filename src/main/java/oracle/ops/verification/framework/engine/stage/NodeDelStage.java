@@ -322,12 +322,12 @@ public class NodeDelStage extends Stage
             {
                 // Post-delete tasks get only the nodes that really left the cluster.
                 validNodes = nodeDelList.toArray(new String[0]);
-                List<Task> nodeAddStageTaskList = null;
-                nodeAddStageTaskList =
+                List<Task> nodeDelStageTaskList = null;
+                nodeDelStageTaskList =
                         TaskFactory.getInstance().getTaskList(VerificationType.POSTREQ_NODE_DEL,
                                                               validNodes, m_param, this);
                 
-                addToCurrentTaskSet(nodeAddStageTaskList.toArray(new Task[0]));
+                addToCurrentTaskSet(nodeDelStageTaskList.toArray(new Task[0]));
             }
             else
             {
