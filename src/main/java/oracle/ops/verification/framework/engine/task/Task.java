@@ -181,7 +181,7 @@ implements VerificationConstants, TaskCompletionListener,VerificationTask
     {
         // Setup the results for each of the nodes
         // to indicate that the task was successful on them
-        m_resultSet.addResult(m_nodeList, 1);
+        m_resultSet.addResult(m_nodeList, ResultSet.SUCCESSFUL);
         return true;
     }
 

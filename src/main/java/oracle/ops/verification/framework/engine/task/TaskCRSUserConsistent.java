@@ -2,6 +2,7 @@ package oracle.ops.verification.framework.engine.task;
 
 import oracle.ops.verification.framework.engine.ErrorDescription;
 import oracle.ops.verification.framework.engine.Result;
+import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.report.ReportUtil;
 import oracle.ops.verification.framework.util.NodelistNotFoundException;
 import oracle.ops.verification.framework.util.VerificationUtil;
@@ -53,7 +54,7 @@ public class TaskCRSUserConsistent extends Task {
         		e.printStackTrace();
         		// No per-node result is recorded when the local node name cannot be found, only
         		// the overall status.
-        		m_resultSet.setStatus(2);
+        		m_resultSet.setStatus(ResultSet.OPERATION_FAILED);
         		return false;
         	}
         }
@@ -62,7 +63,7 @@ public class TaskCRSUserConsistent extends Task {
         String CRSUserNode = VerificationUtil.getCRSUser(localNodeName, nodeRslt,m_isSIHA);
         // A lookup status other than 1, or a blank user name, is reported as an unreadable CRS
         // user rather than a mismatch, and the node status is left as the lookup set it.
-        if (nodeRslt.getStatus() == 1 && (CRSUserNode != null && CRSUserNode.trim().length() > 0) ) {
+        if (nodeRslt.getStatus() == ResultSet.SUCCESSFUL && (CRSUserNode != null && CRSUserNode.trim().length() > 0) ) {
             // The trimmed name is both compared and stored, so surrounding whitespace in the
             // lookup output never causes a mismatch.
             CRSUserNode = CRSUserNode.trim();
@@ -84,7 +85,7 @@ public class TaskCRSUserConsistent extends Task {
                 nodeRslt.addErrorDescription(new ErrorDescription(errMsg));
                 // Status 3 marks a mismatch on a successful lookup, apart from the lookup failure
                 // branch below.
-                nodeRslt.setStatus(3);
+                nodeRslt.setStatus(ResultSet.VERIFICATION_FAILED);
                 m_resultSet.addResult(localNodeName, nodeRslt);
                 return false;
             }

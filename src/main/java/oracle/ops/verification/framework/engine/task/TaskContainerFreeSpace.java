@@ -378,7 +378,7 @@ public class TaskContainerFreeSpace extends Task
 				
 				// A failed node gets zero available space and mount point "UNKNOWN", so all failed
 				// locations on that node merge into one entry.
-				if (result.getStatus() == 2)
+				if (result.getStatus() == ResultSet.OPERATION_FAILED)
 				{
 					sizeAvailKB = new StorageSize(0.0,StorageUnit.BYTE);
 					mountPoint = "UNKNOWN";
@@ -548,7 +548,7 @@ public class TaskContainerFreeSpace extends Task
     	globalExec.runGenericCmd(new String[] {m_localNode}, cmd, rsltSet);
     	Hashtable t = rsltSet.getResultTable();
     	Result result = (Result)t.get(m_localNode);
-    	if (result.getStatus()==1)
+    	if (result.getStatus()==ResultSet.SUCCESSFUL)
 	{
     		String cmdOut = VerificationUtil.strArr2List ((String[])result.getResultInfoSet().get (1), 
 		            System.getProperty("line.separator"));
@@ -584,7 +584,7 @@ public class TaskContainerFreeSpace extends Task
 	if (cmdResult)
 	{
 		Result result = (Result)rsltSet.getResultTable().get(m_localNode);
-		if (result.getStatus()==1)
+		if (result.getStatus()==ResultSet.SUCCESSFUL)
 		{
 			VerificationCommand cmdOP = cmd[0];
 

@@ -8,6 +8,7 @@ import oracle.ops.mgmt.nativesystem.NativeResult;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.ErrorDescription;
 import oracle.ops.verification.framework.engine.Result;
+import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.nativesystem.NativeMethods;
 import oracle.ops.verification.framework.report.ReportUtil;
 import oracle.ops.verification.framework.util.VerificationUtil;
@@ -75,7 +76,7 @@ public class TaskCurrentUserIsDomainUser extends Task
 				Trace.out("Failed to retrieve LocalHost Name, ERROR :"+e.getMessage());
 				// With no local node name there is nothing to check, so every listed node is
 				// marked with status 2.
-				m_resultSet.addResult(m_nodeList, 2);
+				m_resultSet.addResult(m_nodeList, ResultSet.OPERATION_FAILED);
 				return false;
 			}
 		}
@@ -104,7 +105,7 @@ public class TaskCurrentUserIsDomainUser extends Task
 				Trace.out("TaskCurrentUserIsDomainUser:: OS Error message = " + result.getOSString());
 				
 				errorMsg = s_msgBundle.getMessage("10000", true, new String[]{userName, result.getOSString()});
-				nodeRslt.setStatus(2);
+				nodeRslt.setStatus(ResultSet.OPERATION_FAILED);
 				ErrorDescription errorDesc = new ErrorDescription(errorMsg);
 				nodeRslt.addErrorDescription(errorDesc);
 			}
@@ -125,7 +126,7 @@ public class TaskCurrentUserIsDomainUser extends Task
 						Trace.out("TaskCurrentUserIsDomainUser:: User '"+userName+"' is not a part of domain");
 					}
 					
-					nodeRslt.setStatus(4);
+					nodeRslt.setStatus(ResultSet.WARNING);
 					ErrorDescription errorDesc = new ErrorDescription(s_msgBundle.getMessage("9998", true, new String[]{userName}));
 					nodeRslt.addErrorDescription(errorDesc);
 				} 
@@ -134,7 +135,7 @@ public class TaskCurrentUserIsDomainUser extends Task
 					Trace.out("TaskCurrentUserIsDomainUser:: Execution was successful and result is true");
 					Trace.out("TaskCurrentUserIsDomainUser:: Retrieved domain name is " + result.getStringResult());
 					domainName = result.getStringResult();
-					nodeRslt.setStatus(1);
+					nodeRslt.setStatus(ResultSet.SUCCESSFUL);
 				}
 			}
 			// Print results.
@@ -143,18 +144,18 @@ public class TaskCurrentUserIsDomainUser extends Task
 			// Status 2 means the native call failed, 1 means the user is a domain user and 4 means
 			// the call worked but the user is not in a domain; only status 1 makes the task return
 			// true.
-			if (nodeRslt.getStatus() == 2)
+			if (nodeRslt.getStatus() == ResultSet.OPERATION_FAILED)
 			{
 				ReportUtil.printResult(errorMsg);
 			}
 			else
-				if (nodeRslt.getStatus() == 1)
+				if (nodeRslt.getStatus() == ResultSet.SUCCESSFUL)
 				{
 					ReportUtil.printResult(s_msgBundle.getMessage("9997", false, new String[]{userName, domainName}));
 					ret = true;
 				}
 				else
-					if (nodeRslt.getStatus() == 4)
+					if (nodeRslt.getStatus() == ResultSet.WARNING)
 					{
 						// A non-domain user is printed as a warning rather than an error, in
 						// keeping with the ignorable severity set at the start.
@@ -168,7 +169,7 @@ public class TaskCurrentUserIsDomainUser extends Task
 		else
 		{
 	        Trace.out("Failed to retrieve LocalHost Name, hence quiting this check here.");
-			m_resultSet.addResult(m_nodeList,2);
+			m_resultSet.addResult(m_nodeList,ResultSet.OPERATION_FAILED);
 			return false;
 		}
 	}

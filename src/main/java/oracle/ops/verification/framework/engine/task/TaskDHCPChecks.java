@@ -149,7 +149,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
             ReportUtil.sureprintln(msg);
             ErrorDescription errDesc = new ErrorDescription(msg);
             m_resultSet.addErrorDescription( errDesc);
-            m_resultSet.addResult(m_nodeList,2);
+            m_resultSet.addResult(m_nodeList,ResultSet.OPERATION_FAILED);
             return false;
         }
         if (!m_mute)
@@ -426,7 +426,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
         {
             String errMsg = s_msgBundle.getMessage("5707" , true, new String[]{vipAllocated.toString(),vipRequired.toString()});
             ReportUtil.sureprintln(errMsg);
-            m_resultSet.addResult(m_localNode,3);
+            m_resultSet.addResult(m_localNode,ResultSet.VERIFICATION_FAILED);
             m_resultSet.addErrorDescription(m_localNode,new ErrorDescription(errMsg));
             status = false;
         }
@@ -500,7 +500,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
             ReportUtil.printError(msg);
             ErrorDescription errDesc = new ErrorDescription(msg);
             m_resultSet.addErrorDescription( errDesc);
-           m_resultSet.addResult(m_nodeList,2);
+           m_resultSet.addResult(m_nodeList,ResultSet.OPERATION_FAILED);
             return false;
         }
         
@@ -538,7 +538,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
             }
             ErrorDescription errorDesc = new ErrorDescription(message);
             m_resultSet.addErrorDescription(m_nodeList,errorDesc);
-            m_resultSet.setStatus(2);
+            m_resultSet.setStatus(ResultSet.OPERATION_FAILED);
             ReportUtil.sureprintln(message);
             return false;
         }
@@ -549,7 +549,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
         m_resultSet.addResult(node, result);
         // When the command result status is not 1, no client id is added and the method
         // returns false.
-        if (result.getStatus() == 1)
+        if (result.getStatus() == ResultSet.SUCCESSFUL)
         {
 
             // Get command output from the verification command object
@@ -560,7 +560,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
             if (output ==null || output.length()==0)
             {
                 Trace.out("Error retreiving output of crsctl command on node "+node);
-                m_resultSet.getResult(node).setStatus(2);            
+                m_resultSet.getResult(node).setStatus(ResultSet.OPERATION_FAILED);            
                 String errMsg = s_msgBundle.getMessage("5713", true, 
                        new String[] {getCmd, node});
                 ReportUtil.sureprintln(errMsg);
@@ -577,7 +577,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
                     Trace.out("crsctl output : "+ output);
                     String errMsg = output;
                     ReportUtil.sureprintln(errMsg);
-                    m_resultSet.addResult(node,2);
+                    m_resultSet.addResult(node,ResultSet.OPERATION_FAILED);
                     ErrorDescription errorDesc = new ErrorDescription(errMsg);
                     m_resultSet.addErrorDescription(node,errorDesc);
                     return false;
@@ -602,18 +602,18 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
                          String errMsg = s_msgBundle.getMessage("5714", true, 
                                                                 new String[] {getCmd, output});
                          ReportUtil.sureprintln(errMsg);
-                         m_resultSet.addResult(node,2);
+                         m_resultSet.addResult(node,ResultSet.OPERATION_FAILED);
                         // add error description
                         ErrorDescription errorDesc = new ErrorDescription(errMsg);
                         m_resultSet.addErrorDescription(node,errorDesc);
                         return false;                        
                     }
                 }
-                m_resultSet.addResult(node,1);            
+                m_resultSet.addResult(node,ResultSet.SUCCESSFUL);            
             }
         }
         
-        return result.getStatus() == 1;
+        return result.getStatus() == ResultSet.SUCCESSFUL;
         
     }
     
@@ -641,7 +641,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
         Result result = dhcpCmdArr[0].getResult();
         String node = dhcpCmdArr[0].getNode();
         m_resultSet.addResult(node, result);
-        if (result.getStatus() == 1)
+        if (result.getStatus() == ResultSet.SUCCESSFUL)
         {
             // Get command output from the verification command object
             String output = dhcpCmdArr[0].getOutput();
@@ -649,7 +649,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
             if (output ==null || output.length()==0)
             {
                 Trace.out("Error retreiving output of crsctl command on node "+node);
-                m_resultSet.getResult(node).setStatus(2);            
+                m_resultSet.getResult(node).setStatus(ResultSet.OPERATION_FAILED);            
                 String errMsg = s_msgBundle.getMessage("5713", true, 
                        new String[] {crsctlCmd, node});
                 ReportUtil.sureprintln(errMsg);
@@ -669,7 +669,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
                     Trace.out("crsctl output : "+ output);
                     String errMsg = output;
                     ReportUtil.sureprintln(errMsg);
-                    m_resultSet.addResult(node,2);
+                    m_resultSet.addResult(node,ResultSet.OPERATION_FAILED);
                     ErrorDescription errorDesc = new ErrorDescription(errMsg);
                     m_resultSet.addErrorDescription(node,errorDesc);
                     return false;
@@ -680,7 +680,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
                 if( output.startsWith(ERRTXT_10009) || (output.startsWith(ERRTXT_10012)))
                 {
                     crsctlMsgList.add(output);
-                    m_resultSet.addResult(node,1);
+                    m_resultSet.addResult(node,ResultSet.SUCCESSFUL);
                 }
                 else
                 {
@@ -688,7 +688,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
                      String errMsg = s_msgBundle.getMessage("5714", true, 
                                                             new String[] {crsctlCmd, output});
                      ReportUtil.sureprintln(errMsg);
-                     m_resultSet.addResult(node,2);
+                     m_resultSet.addResult(node,ResultSet.OPERATION_FAILED);
                     // add error description
                     ErrorDescription errorDesc = new ErrorDescription(errMsg);
                     m_resultSet.addErrorDescription(node,errorDesc);
@@ -708,7 +708,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
             }
             ErrorDescription errorDesc = new ErrorDescription(message);
             m_resultSet.addErrorDescription(m_nodeList,errorDesc);
-            m_resultSet.setStatus(2);
+            m_resultSet.setStatus(ResultSet.OPERATION_FAILED);
             ReportUtil.sureprintln(message);
             return false;
         }
@@ -826,7 +826,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
             ReportUtil.sureprintln(msg1);
             ErrorDescription errDesc = new ErrorDescription(msg1);
             m_resultSet.addErrorDescription(errDesc);
-            m_resultSet.addResult(m_nodeList,2);
+            m_resultSet.addResult(m_nodeList,ResultSet.OPERATION_FAILED);
             return false;                            
         }
         ClusterwareInfo cInfo = new ClusterwareInfo() ;
@@ -839,7 +839,7 @@ public class TaskDHCPChecks extends Task implements VerificationConstants, HALit
                 Trace.out("dhcp based network resource is running");
                 msg = s_gMsgBundle.getMessage("5723", true);
                 ErrorDescription errDesc = new ErrorDescription(msg);
-                m_resultSet.addResult(m_nodeList,3);  
+                m_resultSet.addResult(m_nodeList,ResultSet.VERIFICATION_FAILED);  
                 m_resultSet.addErrorDescription(m_nodeList, errDesc);
                 ReportUtil.sureprintln(msg);
                 return false;

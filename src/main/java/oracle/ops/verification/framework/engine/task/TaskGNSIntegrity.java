@@ -32,6 +32,7 @@ import oracle.ops.mgmt.nodeapps.NodeException;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.VerificationConstants;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.network.NetworkException;
 import oracle.ops.verification.framework.network.VerifyNetwork;
 import oracle.ops.verification.framework.param.ParamManager;
@@ -110,7 +111,7 @@ public class TaskGNSIntegrity extends Task implements VerificationConstants
       } catch (UnknownHostException uhe)
       {
         Trace.out("UNKNOWNHOSTEXCEPTION: while getting local node"  + uhe);
-        m_resultSet.addResult(m_nodeList, 2);
+        m_resultSet.addResult(m_nodeList, ResultSet.OPERATION_FAILED);
         String msg = s_msgBundle.getMessage("0002", true);
         ReportUtil.printError(msg);
         ErrorDescription errDesc = new ErrorDescription(msg);
@@ -151,14 +152,14 @@ public class TaskGNSIntegrity extends Task implements VerificationConstants
           String[] { gnsDomainName }));
         // In both outcomes the result covers the whole node list, because the domain is a
         // cluster-wide setting.
-        m_resultSet.addResult(m_nodeList, 1);
+        m_resultSet.addResult(m_nodeList, ResultSet.SUCCESSFUL);
       } catch (GNSException e)
       {
         String msg = 
           s_msgBundle.getMessage("5223", true, new String[] { gnsDomainName }) + LSEP +
             e.getMessage();
         ReportUtil.sureprintln(msg);
-        m_resultSet.addResult(m_nodeList, 3);
+        m_resultSet.addResult(m_nodeList, ResultSet.VERIFICATION_FAILED);
         ErrorDescription errDesc = new ErrorDescription(msg);
         m_resultSet.addErrorDescription(errDesc);
       }
@@ -284,7 +285,7 @@ public class TaskGNSIntegrity extends Task implements VerificationConstants
               new String[] { matchingSubNet.toString(), gnsVIP });
             ReportUtil.sureprintln(msg);
             // no error message or error description required        
-            m_resultSet.addResult(m_nodeList, 1);
+            m_resultSet.addResult(m_nodeList, ResultSet.SUCCESSFUL);
             return;
           }
         else
@@ -299,7 +300,7 @@ public class TaskGNSIntegrity extends Task implements VerificationConstants
         String msg = 
           s_msgBundle.getMessage("5233", true, new String[] {gnsVIP});
         ReportUtil.sureprintln(msg);
-        m_resultSet.addResult(m_nodeList, 3);
+        m_resultSet.addResult(m_nodeList, ResultSet.VERIFICATION_FAILED);
         ErrorDescription errDesc = new ErrorDescription(msg);
         m_resultSet.addErrorDescription(errDesc);
         return;
@@ -313,12 +314,12 @@ public class TaskGNSIntegrity extends Task implements VerificationConstants
     try
       {
         GNSUtils.isValidGNSVIP(gnsVIP);
-        m_resultSet.addResult(m_nodeList, 1);
+        m_resultSet.addResult(m_nodeList, ResultSet.SUCCESSFUL);
         ReportUtil.sureprintln(s_msgBundle.getMessage("5226", false, new String[] 
           { gnsVIP }));
       } catch (GNSException e)
       {
-        m_resultSet.addResult(m_nodeList, 3);
+        m_resultSet.addResult(m_nodeList, ResultSet.VERIFICATION_FAILED);
         String msg =
           s_msgBundle.getMessage("5227", true, new String[] { gnsVIP }) + LSEP +
             e.getMessage();
@@ -359,7 +360,7 @@ public class TaskGNSIntegrity extends Task implements VerificationConstants
         String msg = s_msgBundle.getMessage("5229", true, new String[] { gnsVIP });
         ErrorDescription errDesc = new ErrorDescription(msg);
         m_resultSet.addErrorDescription(errDesc);
-        m_resultSet.addResult(m_nodeList,3);
+        m_resultSet.addResult(m_nodeList,ResultSet.VERIFICATION_FAILED);
         ReportUtil.sureprintln(msg);
       }
     if (!nodeAlive && !m_preCheck)
@@ -367,7 +368,7 @@ public class TaskGNSIntegrity extends Task implements VerificationConstants
         String msg = s_msgBundle.getMessage("5230", true, new String[] { gnsVIP });
         ErrorDescription errDesc = new ErrorDescription(msg);
         m_resultSet.addErrorDescription(errDesc);
-        m_resultSet.addResult(m_nodeList,3);
+        m_resultSet.addResult(m_nodeList,ResultSet.VERIFICATION_FAILED);
         ReportUtil.sureprintln(msg);
       }
   }
@@ -538,7 +539,7 @@ private void performNameResolutionCheck(String fullyQualifiedDomainName)
           // resultSet is being updated parent thread as there could be an
           // interrupted exception while waiting for the tests to complete.
           // This makes life easy as there will be no synchronization problems
-          m_resultSet.addResult(node, 2);
+          m_resultSet.addResult(node, ResultSet.OPERATION_FAILED);
           String msg = s_msgBundle.getMessage("5217",true, new String[]{ fullyQualifiedMachineName}) 
                                                                        + LSEP + errMsg;
           ErrorDescription errDesc = new ErrorDescription(msg);
@@ -551,7 +552,7 @@ private void performNameResolutionCheck(String fullyQualifiedDomainName)
       if(m_preCheck && uhe == null)
         {
           Trace.out("name resolution successful in pre check; it is not expected");
-          m_resultSet.addResult(node, 3);
+          m_resultSet.addResult(node, ResultSet.VERIFICATION_FAILED);
           String msg = s_msgBundle.getMessage("5232",true, 
                                          new String[] { fullyQualifiedMachineName });
           ErrorDescription errDesc = new ErrorDescription(msg);
@@ -565,7 +566,7 @@ private void performNameResolutionCheck(String fullyQualifiedDomainName)
             {
               // expected in precheck
               Trace.out("UHE is expected and OK");
-              m_resultSet.addResult(node,1);
+              m_resultSet.addResult(node,ResultSet.SUCCESSFUL);
               skipToNextThread = true;
             }
           else
@@ -575,7 +576,7 @@ private void performNameResolutionCheck(String fullyQualifiedDomainName)
                   new String[]{ fullyQualifiedMachineName});
               ErrorDescription errDesc = new ErrorDescription(msg);
               m_resultSet.addErrorDescription(errDesc);
-              m_resultSet.addResult(node, 3);
+              m_resultSet.addResult(node, ResultSet.VERIFICATION_FAILED);
               ReportUtil.sureprintln(LSEP + msg);
               skipToNextThread = true;
               
@@ -621,7 +622,7 @@ private void performNameResolutionCheck(String fullyQualifiedDomainName)
         }
       if(reach)
         {
-          m_resultSet.addResult(m_nodeList, 1);
+          m_resultSet.addResult(m_nodeList, ResultSet.SUCCESSFUL);
           ReportUtil.sureprintln(LSEP+ s_msgBundle.getMessage("5215" , false));
           continue;
         }
@@ -637,7 +638,7 @@ private void performNameResolutionCheck(String fullyQualifiedDomainName)
             { fullyQualifiedMachineName, VerificationUtil.strList2List(unReachableIPs) });
             ErrorDescription errDesc = new ErrorDescription(msg);
            m_resultSet.addErrorDescription(errDesc);
-           m_resultSet.addResult(node, 3);
+           m_resultSet.addResult(node, ResultSet.VERIFICATION_FAILED);
            ReportUtil.sureprintln(LSEP + msg);
         }
     }
@@ -661,7 +662,7 @@ private void checkTimeIntervals(long checkStartTime,
         Trace.out("currentTime=" + checkEndTime + "Start time =" + checkStartTime);
         String msg = s_msgBundle.getMessage("5827",true,
           new String[]{Long.toString(acceptableDNSResponseTime/1000),lookupName});
-        m_resultSet.addResult(m_nodeList, 3);
+        m_resultSet.addResult(m_nodeList, ResultSet.VERIFICATION_FAILED);
         ErrorDescription errDesc = new ErrorDescription(msg);
         m_resultSet.addErrorDescription(m_nodeList, errDesc);
         ReportUtil.sureprintln(msg);
@@ -736,7 +737,7 @@ private void checkTimeIntervals(long checkStartTime,
 
     if (isGNSVIPRunningOnSameNode)
       {
-        m_resultSet.addResult(m_nodeList, 1);
+        m_resultSet.addResult(m_nodeList, ResultSet.SUCCESSFUL);
         ReportUtil.sureprintln(LSEP + s_msgBundle.getMessage("5209", false));
         return;
       }
@@ -747,7 +748,7 @@ private void checkTimeIntervals(long checkStartTime,
           if (gnsVIPRunningNodes.size() > 0)
           {
             Trace.out("GNS and GNS-VIP are on different machines");
-            m_resultSet.addResult(gnsVIPRunningNodes.get(0), 3);
+            m_resultSet.addResult(gnsVIPRunningNodes.get(0), ResultSet.VERIFICATION_FAILED);
             String msg = s_msgBundle.getMessage("5219", true, new String[]
               { VerificationUtil.strList2List(gnsVIPRunningNodes),
             VerificationUtil.strList2List(gnsRunningNodes) });
@@ -758,7 +759,7 @@ private void checkTimeIntervals(long checkStartTime,
         else
           {
             Trace.out("No GNSVIP on any nodes");
-            m_resultSet.addResult(m_localName, 3);
+            m_resultSet.addResult(m_localName, ResultSet.VERIFICATION_FAILED);
             String msg = s_msgBundle.getMessage("5220", true);
             ErrorDescription errDesc = new ErrorDescription(msg);
             m_resultSet.getResult(m_localName).addErrorDescription(errDesc);
@@ -835,7 +836,7 @@ private void checkTimeIntervals(long checkStartTime,
       {
         Trace.out("gns running on more than one node");
         // add failure to result set
-        m_resultSet.addResult(m_nodeList, 3);
+        m_resultSet.addResult(m_nodeList, ResultSet.VERIFICATION_FAILED);
         String msg = s_msgBundle.getMessage("5210", true, new String[] 
           { VerificationUtil.strList2List(gnsRunningNodes)} );
         ErrorDescription errDesc = new ErrorDescription(msg);
@@ -847,7 +848,7 @@ private void checkTimeIntervals(long checkStartTime,
     else if (gnsRunningNodes.size() == 0)
       {
         Trace.out("No GNS on any nodes");
-        m_resultSet.addResult(m_localName, 3);
+        m_resultSet.addResult(m_localName, ResultSet.VERIFICATION_FAILED);
         String msg = s_msgBundle.getMessage("5211", true);
         ErrorDescription errDesc = new ErrorDescription(msg);
         m_resultSet.getResult(m_localName).addErrorDescription(errDesc);
@@ -856,7 +857,7 @@ private void checkTimeIntervals(long checkStartTime,
       }
     else
       {
-        m_resultSet.addResult(m_nodeList, 1);
+        m_resultSet.addResult(m_nodeList, ResultSet.SUCCESSFUL);
         ReportUtil.sureprintln(LSEP + s_msgBundle.getMessage("5212", false));
       }
   }
@@ -870,7 +871,7 @@ private void checkTimeIntervals(long checkStartTime,
   {
     Trace.out("exception : " + e.getMessage());
     // add result to accumulator
-    m_resultSet.addResult(m_localName, 3);
+    m_resultSet.addResult(m_localName, ResultSet.VERIFICATION_FAILED);
 
     String msg = s_msgBundle.getMessage("5213", true) + LSEP + e.getMessage();
     ErrorDescription errDesc = new ErrorDescription(msg);

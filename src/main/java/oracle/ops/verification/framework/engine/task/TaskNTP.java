@@ -157,10 +157,10 @@ public class TaskNTP extends Task {
             ReportUtil.println(s_msgBundle.getMessage("5428",false));
           // The status codes used in this class are 1 for success, 2 for a node where the command
           // did not run, 3 for a verification failure, and 4 on this post-check path.
-          m_resultSet.addResult(m_nodeList,1);
+          m_resultSet.addResult(m_nodeList,ResultSet.SUCCESSFUL);
         } else // error out for post check
         {
-          m_resultSet.addResult(m_nodeList,4);
+          m_resultSet.addResult(m_nodeList,ResultSet.WARNING);
           String errMsg = s_msgBundle.getMessage("5414",true);
           if (! m_mute)
             ReportUtil.sureprintln(errMsg);
@@ -202,7 +202,7 @@ public class TaskNTP extends Task {
         {
           if (! locrs.anySuccess ()) // no daemon running but conf file present
           {
-            m_resultSet.addResult(m_nodeList,3);
+            m_resultSet.addResult(m_nodeList,ResultSet.VERIFICATION_FAILED);
             String errMsg = s_msgBundle.getMessage("5507",true) + LSEP +
                     VerificationUtil.strVect2List(confokVec);
             if (! m_mute)
@@ -221,7 +221,7 @@ public class TaskNTP extends Task {
           if (dmnOkVec.size() !=
                   confokVec.size() || !dmnOkVec.containsAll (confokVec))
           {
-            m_resultSet.addResult(m_nodeList,3);
+            m_resultSet.addResult(m_nodeList,ResultSet.VERIFICATION_FAILED);
             String errMsg = s_msgBundle.getMessage("5508",true);
             if (! m_mute)
               ReportUtil.sureprintln(errMsg);
@@ -239,7 +239,7 @@ public class TaskNTP extends Task {
         {
           Trace.out(
                   "PreCheck flag set. No daemon is running. Setting overall status to SUCCESSFUL");
-          m_resultSet.addResult(m_nodeList,1);
+          m_resultSet.addResult(m_nodeList,ResultSet.SUCCESSFUL);
           return;
         }
       } // end of if (m_preCheck)
@@ -251,7 +251,7 @@ public class TaskNTP extends Task {
         {
           Trace.out(
                   "PostCheck set. No daemon is running. Setting overall status to VERIFICATION_FAILED.");
-          m_resultSet.addResult(m_nodeList,3);
+          m_resultSet.addResult(m_nodeList,ResultSet.VERIFICATION_FAILED);
           String errMsg = s_msgBundle.getMessage("5415",true);
           if (! m_mute)
             ReportUtil.sureprintln(errMsg);
@@ -438,7 +438,7 @@ public class TaskNTP extends Task {
        if (Trace.isLevelEnabled(5))
          Trace.out("==== Analyzing NTP config file chk result for node " + curNode);
        Result result = cfresultHT.get(curNode);
-       if ((result != null) && (3 == result.getStatus()))
+       if ((result != null) && (ResultSet.VERIFICATION_FAILED == result.getStatus()))
        {
          if (Trace.isLevelEnabled(5))
            Trace.out("==== configuration file is missing for " + curNode);
@@ -450,12 +450,12 @@ public class TaskNTP extends Task {
          noConfMsgVec.add (errmsg);
        }
        else if ((result != null) &&
-               (1 == result.getStatus())
+               (ResultSet.SUCCESSFUL == result.getStatus())
                )
        {
          // This inner test repeats the enclosing condition, so it always holds here.
          if ((result != null) &&
-                 (1 == result.getStatus()))
+                 (ResultSet.SUCCESSFUL == result.getStatus()))
          {
            if (Trace.isLevelEnabled(5))
              Trace.out("==== NTP config file chk did run correctly on " +
@@ -577,7 +577,7 @@ public class TaskNTP extends Task {
                 taskDaemonIter.displayDaemonLivelinessOutput(dmnResult, false);
             }
             ErrorDescription errorDesc    = new ErrorDescription (errmsg);
-            locrs.addResult(m_nodeList,3);
+            locrs.addResult(m_nodeList,ResultSet.VERIFICATION_FAILED);
             locrs.addErrorDescription(errorDesc);
             if (! m_mute)
                 ReportUtil.sureprintln(errmsg);
@@ -593,7 +593,7 @@ public class TaskNTP extends Task {
                 String errMsg = s_msgBundle.getMessage("5496",false);
                 if (! m_mute)
                     ReportUtil.sureprintln(errMsg);
-                locrs.addResult(m_nodeList, 3);
+                locrs.addResult(m_nodeList, ResultSet.VERIFICATION_FAILED);
                 return false;
             }
             else
@@ -609,7 +609,7 @@ public class TaskNTP extends Task {
                 String errmsg = s_msgBundle.getMessage ("5494", 
                                                       true);
                 ErrorDescription errorDesc    = new ErrorDescription (errmsg);
-                locrs.addResult(m_nodeList,3);
+                locrs.addResult(m_nodeList,ResultSet.VERIFICATION_FAILED);
                 locrs.addErrorDescription(errorDesc);
                 if (! m_mute)
                     ReportUtil.sureprintln(errmsg);
@@ -636,7 +636,7 @@ public class TaskNTP extends Task {
                 Trace.out("NTPD running on all nodes");
                 
                 String msg = s_msgBundle.getMessage ("5497",false);
-                locrs.addResult(nlist, 1);
+                locrs.addResult(nlist, ResultSet.SUCCESSFUL);
                 ret = true;
             }
             else if (dmnResult.anySuccess())
@@ -646,8 +646,8 @@ public class TaskNTP extends Task {
                 String errmsg = s_msgBundle.getMessage ("5493", true,
                                             new String[] {VerificationUtil.
                                             strArr2List(dmnNotRunningNodes)});
-                locrs.addResult(dmnRunningNodes, 1);
-                locrs.addResult(dmnNotRunningNodes, 3);
+                locrs.addResult(dmnRunningNodes, ResultSet.SUCCESSFUL);
+                locrs.addResult(dmnNotRunningNodes, ResultSet.VERIFICATION_FAILED);
                 ErrorDescription errDesc = new ErrorDescription(errmsg);
                 locrs.addErrorDescription(errDesc);
                 ret = false;
@@ -768,7 +768,7 @@ public class TaskNTP extends Task {
       {
           VerificationCommand driverCmd = driverCmdArray[nodeIndex];
           Result           result = driverCmd.getResult();
-          if (result.getStatus () == 1) {
+          if (result.getStatus () == ResultSet.SUCCESSFUL) {
               boolean          validOutput = false;
               String           node = driverCmd.getNode();
               String           output = driverCmd.getOutput();
@@ -815,7 +815,7 @@ public class TaskNTP extends Task {
                 } // if output not null
 
                 if (!validOutput) {
-                    result.setStatus(3);
+                    result.setStatus(ResultSet.VERIFICATION_FAILED);
                     if (Trace.isLevelEnabled(5))
                       Trace.out("NTP query on node " + okNodeList[nodeIndex] +
                               " did NOT produce valid output.");
@@ -911,7 +911,7 @@ public class TaskNTP extends Task {
                     toString(), srvrID});
                 if (! m_mute)
                   ReportUtil.sureprintln(errMsg);
-                m_resultSet.addResult(node,3);
+                m_resultSet.addResult(node,ResultSet.VERIFICATION_FAILED);
                 m_resultSet.addErrorDescription(node, new ErrorDescription(errMsg));
                 if (! m_mute)
                   ReportUtil.writeRecord(node, (new Float(nodeOffset)).toString(),
@@ -944,13 +944,13 @@ public class TaskNTP extends Task {
       {
         if (! m_mute)
           ReportUtil.sureprintln(s_msgBundle.getMessage("5423",false));
-        m_resultSet.addResult(m_nodeList,1);
+        m_resultSet.addResult(m_nodeList,ResultSet.SUCCESSFUL);
         return true;
       } else {
         errMsg = s_msgBundle.getMessage("5424", true);
         if (! m_mute)
           ReportUtil.sureprintln(errMsg);
-        m_resultSet.addResult(okNodeList,3);
+        m_resultSet.addResult(okNodeList,ResultSet.VERIFICATION_FAILED);
         m_resultSet.addErrorDescription(new ErrorDescription(errMsg));
         return false;
       }
@@ -1013,7 +1013,7 @@ public class TaskNTP extends Task {
         VerificationCommand driverCmd = driverCmdArray[nodeIndex];
         Result result = driverCmd.getResult ();
         String node = driverCmd.getNode();
-        if (result.getStatus() == 1)
+        if (result.getStatus() == ResultSet.SUCCESSFUL)
         {
           String cmdline = driverCmd.getOutput();
           if (cmdline != null) {
@@ -1028,14 +1028,14 @@ public class TaskNTP extends Task {
             if (slewingPresent)
             {
               Trace.out (" node:" + node + ": is slewed");
-              locrs.addResult(node, 1);
+              locrs.addResult(node, ResultSet.SUCCESSFUL);
               slewedmode = ReportUtil.YES;
             }
             else 
             {
               Trace.out ("node:" +
                       node + ": is not slewed");
-              locrs.addResult(node, 3);
+              locrs.addResult(node, ResultSet.VERIFICATION_FAILED);
               ErrorDescription errDesc = new ErrorDescription
                     (
                     s_msgBundle.getMessage (
@@ -1050,7 +1050,7 @@ public class TaskNTP extends Task {
         } // end of status success
         else 
         {
-          locrs.addResult(node, 2);
+          locrs.addResult(node, ResultSet.OPERATION_FAILED);
           Trace.out("NTPD commandline couldn't be obtained from node: '" +
                   node + "'");
           ErrorDescription errDesc = new ErrorDescription
@@ -1144,7 +1144,7 @@ public class TaskNTP extends Task {
         Result result = driverCmd.getResult ();
         String node = driverCmd.getNode();
 
-        if (result.getStatus() == 1)
+        if (result.getStatus() == ResultSet.SUCCESSFUL)
         {
           String bootCmdline = driverCmd.getOutput();
           if (bootCmdline != null) {
@@ -1159,14 +1159,14 @@ public class TaskNTP extends Task {
             if (slewingPresent)
             {
               Trace.out (" node:" + node + ": is slewed");
-              locrs.addResult(node, 1);
+              locrs.addResult(node, ResultSet.SUCCESSFUL);
               slewedmode = ReportUtil.YES;
             }
             else 
             {
               Trace.out ("node:" +
                       node + ": is not slewed");
-              locrs.addResult(node, 3);
+              locrs.addResult(node, ResultSet.VERIFICATION_FAILED);
               ErrorDescription errDesc = new ErrorDescription
                     (
                     s_msgBundle.getMessage (
@@ -1181,7 +1181,7 @@ public class TaskNTP extends Task {
         } // end of status success
         else 
         {
-          locrs.addResult(node, 2);
+          locrs.addResult(node, ResultSet.OPERATION_FAILED);
           Trace.out("NTPD boot config couldn't be obtained from node: '" +
                   node + "'");
           ErrorDescription errDesc = new ErrorDescription

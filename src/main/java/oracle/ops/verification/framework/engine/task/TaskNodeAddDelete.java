@@ -107,7 +107,7 @@ public class TaskNodeAddDelete extends Task
         boolean retval = taskCRSIntegrity.performTask();
         if (!retval)
         {
-            m_resultSet.addResult(m_nodeList, 3);
+            m_resultSet.addResult(m_nodeList, ResultSet.VERIFICATION_FAILED);
         }
 
         if(Trace.isLevelEnabled(5))
@@ -124,7 +124,7 @@ public class TaskNodeAddDelete extends Task
         // have to lower it.
         if (retval)
         {
-            m_resultSet.setStatus(1);
+            m_resultSet.setStatus(ResultSet.SUCCESSFUL);
         }
 
         if(m_taskType == NODEADD)
@@ -180,14 +180,14 @@ public class TaskNodeAddDelete extends Task
                     }
                     // Success is recorded against the new nodes while the writability test ran on
                     // m_nodeList; both lists are expected to name the nodes being added.
-                    m_resultSet.addResult(m_newClusterNodes, 1);
+                    m_resultSet.addResult(m_newClusterNodes, ResultSet.SUCCESSFUL);
                     // We need to print to screen here.
                     ReportUtil.sureprintln(s_msgBundle.getMessage("4870", false, 
                                                     new String[] {crsHome}));
                 }
                 else
                 {
-                    m_resultSet.addResult(m_nodeList, 3);
+                    m_resultSet.addResult(m_nodeList, ResultSet.VERIFICATION_FAILED);
                     String errMsg = s_msgBundle.getMessage("4853", false);
                     String cause = s_msgBundle.getMessage("4859", true,
                                                     new String[] {crsHome});
@@ -274,11 +274,11 @@ public class TaskNodeAddDelete extends Task
                     if((nodeappData.getStatus() == 1)
                         || (nodeappData.getStatus() == 0))
                     {
-                        m_resultSet.setStatus(3);
+                        m_resultSet.setStatus(ResultSet.VERIFICATION_FAILED);
                         errDesc = new ErrorDescription(
                             "4868", new String[] {nodeappData.getName(), node}, s_msgBundle);
                         m_resultSet.addErrorDescription(node, errDesc);
-                        m_resultSet.addResult(node, 3);
+                        m_resultSet.addResult(node, ResultSet.VERIFICATION_FAILED);
                         // print here
                         ReportUtil.printError(errDesc.getErrorMessage());
                     }
@@ -295,7 +295,7 @@ public class TaskNodeAddDelete extends Task
                 {
                     Trace.out("Error Instantiating OUIData" +
                        e.getMessage());
-                    m_resultSet.addResult(m_nodeList, 2);
+                    m_resultSet.addResult(m_nodeList, ResultSet.OPERATION_FAILED);
                     m_resultSet.addErrorDescription(new ErrorDescription(e.getMessage()));
                     ReportUtil.printError(e.getMessage());
                 }
@@ -323,7 +323,7 @@ public class TaskNodeAddDelete extends Task
                           Trace.out("Node " + deletingNode + " exists in inventory");
                           String errMessage = 
                               s_msgBundle.getMessage("10002", true, new String[]{deletingNode});
-                          m_resultSet.addResult(deletingNode, 3);
+                          m_resultSet.addResult(deletingNode, ResultSet.VERIFICATION_FAILED);
                           m_resultSet.addErrorDescription(deletingNode, new 
                                   ErrorDescription(errMessage));
                           ReportUtil.printError(errMessage);
@@ -336,7 +336,7 @@ public class TaskNodeAddDelete extends Task
                     // is kept.
                     if (!nodeNotExists)
                     {
-                      m_resultSet.setStatus(3);
+                      m_resultSet.setStatus(ResultSet.VERIFICATION_FAILED);
                     }
                 }
             }
@@ -452,7 +452,7 @@ public class TaskNodeAddDelete extends Task
                           Trace.out("\n Path: '"
                              + path
                              + "' is NOT shared on node(s) to be added.");
-                          m_resultSet.addResult(m_nodeList, 3);
+                          m_resultSet.addResult(m_nodeList, ResultSet.VERIFICATION_FAILED);
                           m_resultSet.addErrorDescription(m_nodeList,
                                                new ErrorDescription(errMsg,
                                                                     cause,
@@ -477,7 +477,7 @@ public class TaskNodeAddDelete extends Task
                 {
                     Trace.out("\n\n Path: " + path + "\n IDENTICAL but NOT shared!");
                 }
-                m_resultSet.addResult(m_newClusterNodes, 1);
+                m_resultSet.addResult(m_newClusterNodes, ResultSet.SUCCESSFUL);
                 ReportUtil.sureprintln(s_msgBundle.getMessage("4870", false,
                                                     new String[] {path}));
             }
@@ -493,7 +493,7 @@ public class TaskNodeAddDelete extends Task
                               + path
                               + "' does not exist but can be created.");
                     }
-                    m_resultSet.addResult(m_newClusterNodes, 1);
+                    m_resultSet.addResult(m_newClusterNodes, ResultSet.SUCCESSFUL);
                     // We need to print to screen here.
                     ReportUtil.sureprintln(s_msgBundle.getMessage("4870", false, 
                                                     new String[] {path}));
@@ -505,7 +505,7 @@ public class TaskNodeAddDelete extends Task
                   ReportUtil.sureprintln(
                         s_msgBundle.getMessage("4061", false, new String[] {path}));
                 } else {
-                    m_resultSet.addResult(m_nodeList, 3);
+                    m_resultSet.addResult(m_nodeList, ResultSet.VERIFICATION_FAILED);
                     m_resultSet.addErrorDescription(
                         (String[])failNodes.toArray(new String[failNodes.size()]),
                         new ErrorDescription(errMsg, cause, action));
@@ -530,7 +530,7 @@ public class TaskNodeAddDelete extends Task
         }
         catch(StorageException se)
         {
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, ResultSet.OPERATION_FAILED);
             m_resultSet.addErrorDescription(m_nodeList,
                                     new ErrorDescription(errMsg, cause, action));
             // Print to screen
@@ -548,7 +548,7 @@ public class TaskNodeAddDelete extends Task
         }
         catch(MultiNodeException mne)
         {
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, ResultSet.OPERATION_FAILED);
             m_resultSet.addErrorDescription(m_nodeList,
                                     new ErrorDescription(errMsg, cause, action));
             ReportUtil.sureprintln(
@@ -608,7 +608,7 @@ public class TaskNodeAddDelete extends Task
             {
                 Trace.out("\n\n Path: " + path + "\n IDENTICAL but NOT shared!");
             }
-            m_resultSet.addResult(m_newClusterNodes, 1);
+            m_resultSet.addResult(m_newClusterNodes, ResultSet.SUCCESSFUL);
             ReportUtil.sureprintln(s_msgBundle.getMessage("4870", false,
                                                     new String[] {path}));
         }
@@ -624,14 +624,14 @@ public class TaskNodeAddDelete extends Task
                               + path
                               + "' does not exist but can be created.");
                 }
-                m_resultSet.addResult(m_newClusterNodes, 1);
+                m_resultSet.addResult(m_newClusterNodes, ResultSet.SUCCESSFUL);
                 // We need to print to screen here.
                 ReportUtil.sureprintln(s_msgBundle.getMessage("4870", false, 
                                                     new String[] {path}));
             }
             else
             {
-                m_resultSet.addResult(m_nodeList, 3);
+                m_resultSet.addResult(m_nodeList, ResultSet.VERIFICATION_FAILED);
                 m_resultSet.addErrorDescription(
                     (String[])failNodes.toArray(new String[failNodes.size()]),
                     new ErrorDescription(errMsg, cause, action));

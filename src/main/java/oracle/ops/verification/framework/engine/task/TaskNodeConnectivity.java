@@ -18,6 +18,7 @@ import oracle.ops.mgmt.nativesystem.NativeSystem;
 import oracle.ops.mgmt.nativesystem.SystemFactory;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.network.ConMatrix;
 import oracle.ops.verification.framework.network.InterfaceInfo;
 import oracle.ops.verification.framework.network.NetworkException;
@@ -170,7 +171,7 @@ public class TaskNodeConnectivity extends Task
         {
             Trace.out("Address node mismatch");
             ReportUtil.printError(s_msgBundle.getMessage("4079", false) + LSEP);
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, ResultSet.OPERATION_FAILED);
             m_resultSet.addErrorDescription(new ErrorDescription("4079", s_msgBundle));
             return false;
         }
@@ -184,7 +185,7 @@ public class TaskNodeConnectivity extends Task
             if (m_nodeList == null)
             {
                 Trace.out("NULL 'nodelist'");
-                m_resultSet.addResult("localnode", 2);
+                m_resultSet.addResult("localnode", ResultSet.OPERATION_FAILED);
                 m_resultSet.addErrorDescription(new ErrorDescription("7515", s_msgBundle));
                 return false;
             }
@@ -241,7 +242,7 @@ public class TaskNodeConnectivity extends Task
                 if ( !VerificationUtil.isUserEquivalenceOnNode(m_srcNode, true))
                 {
                     Trace.out("Node Reach Equivalence check failed from source node.\n");
-                    m_resultSet.addResult(m_nodeList, 2);
+                    m_resultSet.addResult(m_nodeList, ResultSet.OPERATION_FAILED);
                     m_resultSet.addErrorDescription(m_nodeList,
                                                     new ErrorDescription(s_msgBundle.getMessage("4083",
                                                                                                 false,
@@ -281,7 +282,7 @@ public class TaskNodeConnectivity extends Task
                 String node = m_nodeList[i];
                 if (nodeConArray[i])
                 {
-                    m_resultSet.addResult(node, 1);
+                    m_resultSet.addResult(node, ResultSet.SUCCESSFUL);
                 }
                 else
                 {
@@ -292,7 +293,7 @@ public class TaskNodeConnectivity extends Task
                                                                                     new String[] { m_srcNode }),
                                                                     s_msgBundle, "4083");
                     Trace.out("Could not reach any node: " + errDesc.getErrorMessage());
-                    m_resultSet.addResult(node, 2);
+                    m_resultSet.addResult(node, ResultSet.OPERATION_FAILED);
                     m_resultSet.getResult(node).addErrorDescription(errDesc);
                 }
             }
@@ -329,7 +330,7 @@ public class TaskNodeConnectivity extends Task
         catch (NetworkException ne)
         {
             Trace.out("NETWORK EXCEPTION: " + ne.getMessage());
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, ResultSet.OPERATION_FAILED);
             m_resultSet.addErrorDescription(new ErrorDescription(ne.getMessage()));
             ReportUtil.printError(ne.getMessage());
             return false;
@@ -348,7 +349,7 @@ public class TaskNodeConnectivity extends Task
             {
                 String node = m_nodeList[i];
 
-                m_resultSet.addResult(node, 2);
+                m_resultSet.addResult(node, ResultSet.OPERATION_FAILED);
 
                 String errMsg = s_msgBundle.getMessage("4087", false);
                 String cause = s_msgBundle.getMessage("6011", false, new String[] { node });
@@ -428,7 +429,7 @@ public class TaskNodeConnectivity extends Task
             Trace.out("NETWORK EXCEPTION: " + ne.getMessage());
             ReportUtil.printError(ne.getMessage());
 
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, ResultSet.OPERATION_FAILED);
             m_resultSet.addErrorDescription(new ErrorDescription(ne.getMessage()));
             retVal = false;
             return false;
@@ -457,7 +458,7 @@ public class TaskNodeConnectivity extends Task
             ConMatrix matrix = (ConMatrix)matrixIter.next();
             // A VIP candidate needs only ping-matrix status 1. The private search below also
             // requires the TCP matrix status to be 0.
-            if (matrix.getStatus() == 1)
+            if (matrix.getStatus() == ResultSet.SUCCESSFUL)
             {
                 boolean warningIssued = false;
                 Iterator okSubnetIter = subnet.getVIPOkSubnets(numOkNodes).iterator();
@@ -488,7 +489,7 @@ public class TaskNodeConnectivity extends Task
                             {
                                 String errMsg = s_msgBundle.getMessage("6019", false, new String[] { okSubnet
                                     .getSubnet() });
-                                m_resultSet.addResult(node, 4);
+                                m_resultSet.addResult(node, ResultSet.WARNING);
 
                                 m_resultSet.getResult(node).addErrorDescription(new ErrorDescription(errMsg));
                                 Trace.out("No Gateway: " + errMsg);
@@ -517,7 +518,7 @@ public class TaskNodeConnectivity extends Task
             Subnet subnet = (Subnet)subnetIter.next();
             ConMatrix matrix = (ConMatrix)matrixIter.next();
             TCPMatrix tcpMatrix = (TCPMatrix)tcpMatrixIter.next();
-            if (matrix.getStatus() == 1 && tcpMatrix.getStatus() == 0) // TCP connectivity must have passed too
+            if (matrix.getStatus() == ResultSet.SUCCESSFUL && tcpMatrix.getStatus() == 0) // TCP connectivity must have passed too
             {
                 Iterator okSubnetIter = subnet.getPrivateOkSubnets(numOkNodes, true).iterator();
                 while (okSubnetIter.hasNext())
@@ -542,7 +543,7 @@ public class TaskNodeConnectivity extends Task
                 Subnet subnet = (Subnet)subnetIter.next();
                 ConMatrix matrix = (ConMatrix)matrixIter.next();
                 TCPMatrix tcpMatrix = (TCPMatrix)tcpMatrixIter.next();
-                if (matrix.getStatus() == 1 && tcpMatrix.getStatus() == 0) // TCP connectivity must have passed too
+                if (matrix.getStatus() == ResultSet.SUCCESSFUL && tcpMatrix.getStatus() == 0) // TCP connectivity must have passed too
                 {
                     Iterator okSubnetIter = subnet.getPrivateOkSubnets(numOkNodes, false).iterator();
                     while (okSubnetIter.hasNext())
@@ -579,11 +580,11 @@ public class TaskNodeConnectivity extends Task
 
         if (retVal)
         {
-            m_resultSet.addResult(m_nodeList, 1);
+            m_resultSet.addResult(m_nodeList, ResultSet.SUCCESSFUL);
         }
         else
         {
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, ResultSet.OPERATION_FAILED);
         }
 
         return retVal;
@@ -631,7 +632,7 @@ public class TaskNodeConnectivity extends Task
         catch (NetworkException ne)
         {
             Trace.out("NETWORK EXCEPTION: " + ne.getMessage());
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, ResultSet.OPERATION_FAILED);
             m_resultSet.addErrorDescription(new ErrorDescription(ne.getMessage()));
             ReportUtil.printError(ne.getMessage());
             return false;
@@ -648,7 +649,7 @@ public class TaskNodeConnectivity extends Task
             {
                 String node = m_nodeList[i];
 
-                m_resultSet.addResult(node, 2);
+                m_resultSet.addResult(node, ResultSet.OPERATION_FAILED);
 
                 String errMsg = s_msgBundle.getMessage("4087", false);
                 String cause = s_msgBundle.getMessage("6011", false, new String[] { node });
@@ -794,7 +795,7 @@ public class TaskNodeConnectivity extends Task
             Trace.out("NETWORK EXCEPTION: " + ne);
             ReportUtil.printError(ne.getMessage());
 
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, ResultSet.OPERATION_FAILED);
             m_resultSet.addErrorDescription(new ErrorDescription(ne.getMessage()));
             retVal = false;
             return false;
@@ -825,7 +826,7 @@ public class TaskNodeConnectivity extends Task
                         Subnet subnet = (Subnet)subnetIter.next();
                         ConMatrix matrix = (ConMatrix)matrixIter.next();
 
-                        if (subnet.getNumNodes() != numOkNodes || matrix.getStatus() != 1)
+                        if (subnet.getNumNodes() != numOkNodes || matrix.getStatus() != ResultSet.SUCCESSFUL)
                         {
                             Trace.out("Num of nodes in Subnet: " + subnet.getNumNodes() + " numOkNodes: " + numOkNodes
                                 + " Matrix status: " + matrix.getStatus());
@@ -851,11 +852,11 @@ public class TaskNodeConnectivity extends Task
 
         if (retVal)
         {
-            m_resultSet.addResult(m_nodeList, 1);
+            m_resultSet.addResult(m_nodeList, ResultSet.SUCCESSFUL);
         }
         else
         {
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, ResultSet.OPERATION_FAILED);
         }
 
         return retVal;
@@ -940,7 +941,7 @@ public class TaskNodeConnectivity extends Task
                         "<unavailable> : " + IPList[i] + " [" + matrix.getKey() + "] ", nodeList[i] });
                 }
                 ReportUtil.printWarning(msg);
-                m_resultSet.addResult(nodeList[i], 4);
+                m_resultSet.addResult(nodeList[i], ResultSet.WARNING);
                 Trace.out("BadIP: " + msg);
             }
         }
@@ -1003,7 +1004,7 @@ public class TaskNodeConnectivity extends Task
                         // The result is keyed by the composed source string "node - interface :
                         // IP", not by the node name, so it does not merge with the per-node
                         // results.
-                        m_resultSet.addResult(srcNode, 4);
+                        m_resultSet.addResult(srcNode, ResultSet.WARNING);
                         Trace.out("Failed connectivity: " + errMsg);
                     }
                 }
@@ -1067,7 +1068,7 @@ public class TaskNodeConnectivity extends Task
                     ReportUtil.printError(errMsg);
 
                     // The result key is the "name : IP" display string, not a plain node name.
-                    m_resultSet.addResult(srcNode, 3);
+                    m_resultSet.addResult(srcNode, ResultSet.VERIFICATION_FAILED);
                     m_resultSet.addErrorDescription(new ErrorDescription(errMsg));
                     Trace.out("Failed connectivity: " + errMsg);
                 }
@@ -1088,7 +1089,7 @@ public class TaskNodeConnectivity extends Task
         reportMatrix(matrix);
         // The interface passes only when the matrix status is 1 and the matrix covers at least
         // numNodes entries. Counting entries can pass with several interfaces on fewer nodes.
-        if (matrix.getStatus() == 1 && matrix.getNodeList().length >= numNodes)
+        if (matrix.getStatus() == ResultSet.SUCCESSFUL && matrix.getNodeList().length >= numNodes)
         {
             msg = s_msgBundle.getMessage("4089", false, new String[] { inf });
         }
@@ -1104,7 +1105,7 @@ public class TaskNodeConnectivity extends Task
         ReportUtil.println(LSEP + s_msgBundle.getMessage("4091", false, new String[] { matrix.getKey() }));
         reportMatrix(matrix);
         String[] nodeList = matrix.getUniqueNodeList();
-        if (matrix.getStatus() == 1)
+        if (matrix.getStatus() == ResultSet.SUCCESSFUL)
         {
             ReportUtil.printResult(s_msgBundle.getMessage("4092", false, new String[] { matrix.getKey(),
                 VerificationUtil.strArr2List(nodeList) }));
@@ -1115,7 +1116,7 @@ public class TaskNodeConnectivity extends Task
             errDesc = new ErrorDescription(s_msgBundle.getMessage("4093", false, new String[] { matrix.getKey() }));
             // Connectivity failures for a subnet are recorded under the name "localnode", not
             // under the nodes involved.
-            m_resultSet.addResult("localnode", 4);
+            m_resultSet.addResult("localnode", ResultSet.WARNING);
             m_resultSet.addErrorDescription(errDesc);
             ReportUtil.printResult(errDesc.getErrorMessage());
         }
@@ -1221,11 +1222,11 @@ public class TaskNodeConnectivity extends Task
                     {
                         // The node is marked 3 and then 4. The final status comes from how the
                         // result set combines repeated addResult calls.
-                        m_resultSet.addResult(interfaceData[0], 3);
+                        m_resultSet.addResult(interfaceData[0], ResultSet.VERIFICATION_FAILED);
                         errMsg = s_msgBundle.getMessage("6020", true, new String[] { interfaceData[1] });
                         ReportUtil.printError(errMsg);
 
-                        m_resultSet.addResult(interfaceData[0], 4);
+                        m_resultSet.addResult(interfaceData[0], ResultSet.WARNING);
                         Trace.out(errMsg);
                         m_resultSet.addErrorDescription(new ErrorDescription(errMsg));
                         Trace.out("Different MTU values on subnet: " + interfaceData[1]);
@@ -1262,7 +1263,7 @@ public class TaskNodeConnectivity extends Task
             }
             else
             {
-                m_resultSet.addResult(m_nodeList[i], 2);
+                m_resultSet.addResult(m_nodeList[i], ResultSet.OPERATION_FAILED);
 
                 String errMsg = s_msgBundle.getMessage("4087", false);
                 String cause = s_msgBundle.getMessage("6011", false, new String[] { m_nodeList[i] });
@@ -1361,7 +1362,7 @@ public class TaskNodeConnectivity extends Task
 
                 Trace.out(errMsg);
                 m_resultSet.addErrorDescription(new ErrorDescription(errMsg, cause, action));
-                m_resultSet.addResult(m_nodeList, 2);
+                m_resultSet.addResult(m_nodeList, ResultSet.OPERATION_FAILED);
             }
 
             // The loop runs even when the subnet name could not be resolved; that failure is
@@ -1383,7 +1384,7 @@ public class TaskNodeConnectivity extends Task
 
                     m_resultSet.addErrorDescription(new ErrorDescription(errMsg, cause, action));
                     Trace.out(errMsg);
-                    m_resultSet.addResult("localnode", 4);
+                    m_resultSet.addResult("localnode", ResultSet.WARNING);
                 }
                 Trace.out("Interface Name: " + inf.getName() + " Type: " + inf.getNetType());
                 netType = inf.getNetType();
@@ -1400,7 +1401,7 @@ public class TaskNodeConnectivity extends Task
 
                     m_resultSet.addErrorDescription(new ErrorDescription(errMsg, cause, action));
                     Trace.out(errMsg);
-                    m_resultSet.addResult("localnode", 4);
+                    m_resultSet.addResult("localnode", ResultSet.WARNING);
                 }
 
                 // If the IP lookup failed, inetAddr still holds the previous interface's address,
@@ -1444,21 +1445,21 @@ public class TaskNodeConnectivity extends Task
         {
             ErrorDescription errDesc = new ErrorDescription("6005", s_msgBundle);
             Trace.out("No subnet or interface info. \n" + errDesc.getErrorMessage());
-            m_resultSet.addResult("localnode", 4);
+            m_resultSet.addResult("localnode", ResultSet.WARNING);
             m_resultSet.addErrorDescription(errDesc);
         }
         else if (vipSubAndInterfaceInfo == null) // No VIP interface found
         {
             ErrorDescription errDesc = new ErrorDescription("4101", s_msgBundle);
             Trace.out("No VIP subnet or interface info. \n" + errDesc.getErrorMessage());
-            m_resultSet.addResult("localnode", 4);
+            m_resultSet.addResult("localnode", ResultSet.WARNING);
             m_resultSet.addErrorDescription(errDesc);
         }
         else if (privateSubAndInterfaceInfo == null) // No private interface found
         {
             ErrorDescription errDesc = new ErrorDescription("4102", s_msgBundle);
             Trace.out("No private subnet or interface info. \n" + errDesc.getErrorMessage());
-            m_resultSet.addResult("localnode", 4);
+            m_resultSet.addResult("localnode", ResultSet.WARNING);
             m_resultSet.addErrorDescription(errDesc);
         }
     }

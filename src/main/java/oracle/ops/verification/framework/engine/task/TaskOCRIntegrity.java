@@ -105,7 +105,7 @@ public class TaskOCRIntegrity extends Task
     Trace.out("Performing OCR Integrity verification task... ");
     ReportUtil.sureprintln(LSEP + s_msgBundle.getMessage("4039",false));
     // Status starts as success, and the checks below only lower it.
-    m_resultSet.setStatus(1);
+    m_resultSet.setStatus(ResultSet.SUCCESSFUL);
 
     if (isPreReq)
     {
@@ -190,7 +190,7 @@ public class TaskOCRIntegrity extends Task
           ErrorDescription errorDesc = new ErrorDescription(mesg);
           m_resultSet.setStatus(VERIFICATION_FAIL);
           m_resultSet.addErrorDescription(errorDesc);
-          m_resultSet.addResult(m_nodeList,2);
+          m_resultSet.addResult(m_nodeList,ResultSet.OPERATION_FAILED);
           ReportUtil.printError(mesg + LSEP);
 
         }
@@ -229,9 +229,9 @@ public class TaskOCRIntegrity extends Task
         String mesg = s_msgBundle.getMessage(
                         "10035", true, new String[]{ocrLoc});
         ErrorDescription errorDesc = new ErrorDescription(mesg);
-        m_resultSet.setStatus(3);
+        m_resultSet.setStatus(ResultSet.VERIFICATION_FAILED);
         m_resultSet.addErrorDescription(errorDesc);
-        m_resultSet.addResult(m_nodeList,3);
+        m_resultSet.addResult(m_nodeList,ResultSet.VERIFICATION_FAILED);
         ReportUtil.printError(mesg + LSEP);
 
       }
@@ -250,9 +250,9 @@ public class TaskOCRIntegrity extends Task
         String mesg = s_msgBundle.getMessage(
                         "10036", true, new String[]{ocrLoc});
         ErrorDescription errorDesc = new ErrorDescription(mesg);
-        m_resultSet.setStatus(3);
+        m_resultSet.setStatus(ResultSet.VERIFICATION_FAILED);
         m_resultSet.addErrorDescription(errorDesc);
-        m_resultSet.addResult(m_nodeList,3);
+        m_resultSet.addResult(m_nodeList,ResultSet.VERIFICATION_FAILED);
         ReportUtil.printError(mesg + LSEP);
 
       }
@@ -367,7 +367,7 @@ public class TaskOCRIntegrity extends Task
       result = (Result)t.get(node);
       // Nodes whose check did not succeed are in neither vector. So if every node errored, both
       // vectors are empty and the "all succeeded" branch runs.
-      if (result.getStatus() == 1)
+      if (result.getStatus() == ResultSet.SUCCESSFUL)
       {
         isLocalOnly = ((Boolean)result.getResultInfoSet().firstElement()).booleanValue();
 
@@ -392,7 +392,7 @@ public class TaskOCRIntegrity extends Task
         // failures for ALL the nodes... fail the verification...
         ReportUtil.printError(s_msgBundle.getMessage("4041",false) + LSEP
                                 + s_msgBundle.getMessage("0007",false) + LSEP);
-        m_resultSet.addResult(validNodeArr,2);
+        m_resultSet.addResult(validNodeArr,ResultSet.OPERATION_FAILED);
         ErrorDescription errDesc =
                         new ErrorDescription("4041", s_msgBundle);
         m_resultSet.addErrorDescription(errDesc);
@@ -419,7 +419,7 @@ public class TaskOCRIntegrity extends Task
                                                 new String[failNodeVect.size()]);
         if (invalidNodeArr != null && invalidNodeArr.length != 0)
         {
-          m_resultSet.addResult(invalidNodeArr,2);
+          m_resultSet.addResult(invalidNodeArr,ResultSet.OPERATION_FAILED);
           for (int i = 0; i< invalidNodeArr.length; i++)
           {
             String node = invalidNodeArr[i];
@@ -455,7 +455,7 @@ public class TaskOCRIntegrity extends Task
                       new ErrorDescription("5300", s_msgBundle);
       ReportUtil.printError(errDesc.getErrorMessage());
       m_resultSet.addErrorDescription(errDesc);
-      m_resultSet.addResult(m_nodeList, 2);
+      m_resultSet.addResult(m_nodeList, ResultSet.OPERATION_FAILED);
       return;
     }
 
@@ -471,14 +471,14 @@ public class TaskOCRIntegrity extends Task
       activeVersion, resultSet);
 
     // A failed lookup, or a null array, stops the task because there is nothing left to check.
-    if (!(resultSet.getStatus() == 1) || (ocrLocations == null))
+    if (!(resultSet.getStatus() == ResultSet.SUCCESSFUL) || (ocrLocations == null))
     {
       // Could not determine OCR locations. Fail verification.
       String msg = s_msgBundle.getMessage("5196", true);
       ReportUtil.printError(msg);
       m_resultSet.addErrorDescription(
         new ErrorDescription("5196", s_msgBundle));
-      m_resultSet.setStatus(2);
+      m_resultSet.setStatus(ResultSet.OPERATION_FAILED);
       return;
     }
 
@@ -513,19 +513,19 @@ public class TaskOCRIntegrity extends Task
             Trace.out(5,
                       "ASM is running on node " + node);
             runningASMNodes.add(node);
-            m_resultSet.addResult(node, 1);
+            m_resultSet.addResult(node, ResultSet.SUCCESSFUL);
           }
           else
           {
             Trace.out(5,
                       "ASM is NOT running on node " + node);
             failedASMNodes.add(node);
-            m_resultSet.addResult(node, 3);
+            m_resultSet.addResult(node, ResultSet.VERIFICATION_FAILED);
           }
         }
         catch(ASMDiskGroupsUtilException e)
         {
-          m_resultSet.addResult(node, 2);
+          m_resultSet.addResult(node, ResultSet.OPERATION_FAILED);
           failedASMNodes.add(node);
           Trace.out(5,
                     "Error checking if ASM is running on node " + node + "." + e);
@@ -625,9 +625,9 @@ public class TaskOCRIntegrity extends Task
            ErrorDescription errorDesc = new ErrorDescription(mesg);
            m_resultSet.setStatus(VERIFICATION_FAIL);
            m_resultSet.addErrorDescription(errorDesc);
-           m_resultSet.addResult(validNodeArr,2);
+           m_resultSet.addResult(validNodeArr,ResultSet.OPERATION_FAILED);
            ReportUtil.printError(mesg + LSEP);
-           m_resultSet.setStatus(2);
+           m_resultSet.setStatus(ResultSet.OPERATION_FAILED);
            continue;
          }
          ResultSet validRsltSet = new ResultSet();
@@ -761,9 +761,9 @@ public class TaskOCRIntegrity extends Task
                                  ReportUtil.unitizeSize(
                                    totalSpace, 1)});
                 ErrorDescription errorDesc = new ErrorDescription(mesg);
-                resultSet.setStatus(3);
+                resultSet.setStatus(ResultSet.VERIFICATION_FAILED);
                 resultSet.addErrorDescription(errorDesc);
-                resultSet.addResult(nodeList,3);
+                resultSet.addResult(nodeList,ResultSet.VERIFICATION_FAILED);
                 ReportUtil.printError(node+ ":" + mesg + LSEP);
               }
               else
@@ -771,7 +771,7 @@ public class TaskOCRIntegrity extends Task
                 String mesg = s_msgBundle.getMessage(
                                 "4161", false,new String[]{ocrLocation});
                 ReportUtil.sureprintln(node+ ":" + mesg);
-                resultSet.addResult(nodeList,1);
+                resultSet.addResult(nodeList,ResultSet.SUCCESSFUL);
               }
             }
           }
@@ -782,9 +782,9 @@ public class TaskOCRIntegrity extends Task
           String mesg = s_msgBundle.getMessage(
                           "4162", true,new String[]{ocrLocation});
           ErrorDescription errorDesc = new ErrorDescription(mesg);
-          resultSet.setStatus(2);
+          resultSet.setStatus(ResultSet.OPERATION_FAILED);
           resultSet.addErrorDescription(errorDesc);
-          resultSet.addResult(nodeList, 2);
+          resultSet.addResult(nodeList, ResultSet.OPERATION_FAILED);
           ReportUtil.printError(mesg + LSEP);
         }
       }
@@ -816,7 +816,7 @@ public class TaskOCRIntegrity extends Task
               "4125", true, new String[]{ocrLocation}) + e1.getMessage();
             ErrorDescription errorDesc = new ErrorDescription(mesg);
             m_resultSet.addErrorDescription(errorDesc);
-            m_resultSet.addResult(nodeList, 2);
+            m_resultSet.addResult(nodeList, ResultSet.OPERATION_FAILED);
             ReportUtil.printError(mesg + LSEP);
             return;
           }
@@ -850,7 +850,7 @@ public class TaskOCRIntegrity extends Task
                       "4162", true,new String[]{ocrLocation});
       ErrorDescription errorDesc = new ErrorDescription(mesg);
       resultSet.addErrorDescription(errorDesc);
-      resultSet.addResult(nodeList,2);
+      resultSet.addResult(nodeList,ResultSet.OPERATION_FAILED);
       ReportUtil.printError(mesg + LSEP);
       return;
      }
@@ -862,7 +862,7 @@ public class TaskOCRIntegrity extends Task
       {
          String node = (String)nodeKeys.nextElement();
          result = (Result)t.get(node);
-         if (result.getStatus() == 1)
+         if (result.getStatus() == ResultSet.SUCCESSFUL)
          {
            StorageSize totalSpace = new StorageSize(0.0,StorageUnit.BYTE);
            try
@@ -890,9 +890,9 @@ public class TaskOCRIntegrity extends Task
                                 ReportUtil.unitizeSize(
                                   totalSpace, 1)});
                ErrorDescription errorDesc = new ErrorDescription(mesg);
-               resultSet.setStatus(3);
+               resultSet.setStatus(ResultSet.VERIFICATION_FAILED);
                resultSet.addErrorDescription(errorDesc);
-               resultSet.addResult(nodeList,3);
+               resultSet.addResult(nodeList,ResultSet.VERIFICATION_FAILED);
                ReportUtil.printError(mesg + LSEP);
              }
              else
@@ -908,9 +908,9 @@ public class TaskOCRIntegrity extends Task
              String mesg = s_msgBundle.getMessage(
                              "4165",true, new String[]{ocrLocation});
                ErrorDescription errorDesc = new ErrorDescription(mesg);
-             resultSet.setStatus(2);
+             resultSet.setStatus(ResultSet.OPERATION_FAILED);
              resultSet.addErrorDescription(errorDesc);
-             resultSet.addResult(nodeList,2);
+             resultSet.addResult(nodeList,ResultSet.OPERATION_FAILED);
              ReportUtil.printError(mesg + LSEP);
            }
            catch (NumberFormatException e)
@@ -919,9 +919,9 @@ public class TaskOCRIntegrity extends Task
              String mesg = s_msgBundle.getMessage(
                              "4165", true, new String[]{ocrLocation});
              ErrorDescription errorDesc = new ErrorDescription(mesg);
-             resultSet.setStatus(2);
+             resultSet.setStatus(ResultSet.OPERATION_FAILED);
              resultSet.addErrorDescription(errorDesc);
-             resultSet.addResult(nodeList,2);
+             resultSet.addResult(nodeList,ResultSet.OPERATION_FAILED);
              ReportUtil.printError(mesg + LSEP);
            }
          }
@@ -930,9 +930,9 @@ public class TaskOCRIntegrity extends Task
          String mesg = s_msgBundle.getMessage(
                          "4162", true, new String[]{ocrLocation});
          ErrorDescription errorDesc = new ErrorDescription(mesg);
-         resultSet.setStatus(2);
+         resultSet.setStatus(ResultSet.OPERATION_FAILED);
          resultSet.addErrorDescription(errorDesc);
-         resultSet.addResult(nodeList,2);
+         resultSet.addResult(nodeList,ResultSet.OPERATION_FAILED);
          ReportUtil.printError(mesg + LSEP);
          }
       }
@@ -960,7 +960,7 @@ public class TaskOCRIntegrity extends Task
       ErrorDescription errorDesc = new ErrorDescription(msg);
       resultSet.addErrorDescription(errorDesc);
       Trace.out(msg);
-      resultSet.addResult(nodeList,2);
+      resultSet.addResult(nodeList,ResultSet.OPERATION_FAILED);
       return false;
     }
 
@@ -969,7 +969,7 @@ public class TaskOCRIntegrity extends Task
       case 0:
            {
              // OCR is on valid storage. Return TRUE
-             resultSet.addResult(nodeList,1);
+             resultSet.addResult(nodeList,ResultSet.SUCCESSFUL);
              Trace.out(" OCR location " + ocrLocation + " is on valid Storage.");
              ReportUtil.sureprintln(s_msgBundle.getMessage(
                                 "10034", false, new String[]{ocrLocation}) + LSEP);
@@ -979,13 +979,13 @@ public class TaskOCRIntegrity extends Task
            {
              // Cannot check if OCR is on valid storage. Fail Verification
              Trace.out(" Unable to check vaidity of OCR location storage type.");
-             resultSet.addResult(nodeList,2);
+             resultSet.addResult(nodeList,ResultSet.OPERATION_FAILED);
              return false;
            }
       case 2:
            {
              // OCR is not on valid storage. Fail verification.
-             resultSet.addResult(nodeList,3);
+             resultSet.addResult(nodeList,ResultSet.VERIFICATION_FAILED);
              Trace.out(" OCR location " + ocrLocation + " is on invalid Storage.");
              ReportUtil.printError(s_msgBundle.getMessage(
                                 "10031", true, new String[]{ocrLocation}));
@@ -1008,7 +1008,7 @@ public class TaskOCRIntegrity extends Task
     if (VerificationUtil.isASMPath(ocrLocation))
     {
       // Sharedness check for OCR on ASM is not needed
-      resultSet.addResult(nodeList, 1);
+      resultSet.addResult(nodeList, ResultSet.SUCCESSFUL);
       return;
     }
 
@@ -1025,7 +1025,7 @@ public class TaskOCRIntegrity extends Task
         String mesg = s_msgBundle.getMessage(
                         "4167", false,new String[]{ocrLocation});
         ReportUtil.sureprintln(mesg + LSEP);
-        resultSet.addResult(nodeList,1);
+        resultSet.addResult(nodeList,ResultSet.SUCCESSFUL);
       }
       else
       {
@@ -1033,7 +1033,7 @@ public class TaskOCRIntegrity extends Task
                         "4168", true, new String[]{ocrLocation});
         ErrorDescription errorDesc = new ErrorDescription(mesg);
         resultSet.addErrorDescription(errorDesc);
-        resultSet.addResult(nodeList,3);
+        resultSet.addResult(nodeList,ResultSet.VERIFICATION_FAILED);
         ReportUtil.printError(mesg + LSEP);
       }
     }
@@ -1045,7 +1045,7 @@ public class TaskOCRIntegrity extends Task
                               + LSEP + e.getMessage();
       ErrorDescription errorDesc = new ErrorDescription(mesg);
       resultSet.addErrorDescription(errorDesc);
-      resultSet.addResult(nodeList,2);
+      resultSet.addResult(nodeList,ResultSet.OPERATION_FAILED);
       ReportUtil.printError(mesg + LSEP);
     }
     catch(MultiNodeException e)
@@ -1056,7 +1056,7 @@ public class TaskOCRIntegrity extends Task
                               + LSEP + e.getMessage();
       ErrorDescription errorDesc = new ErrorDescription(mesg);
       resultSet.addErrorDescription(errorDesc);
-      resultSet.addResult(nodeList,2);
+      resultSet.addResult(nodeList,ResultSet.OPERATION_FAILED);
       ReportUtil.printError(mesg + LSEP);
     }
   }
@@ -1075,7 +1075,7 @@ public class TaskOCRIntegrity extends Task
     List<String> fileList = new ArrayList<String>();
     // This is set before any check, so with no locations, or only ASM ones, the result stays
     // passed.
-    ocrConfigCheckResultSet.addResult(validNodeArr, 1);
+    ocrConfigCheckResultSet.addResult(validNodeArr, ResultSet.SUCCESSFUL);
     for (String ocrLocation : ocrLocations)
     {
       if (ocrLocation != null)
@@ -1111,7 +1111,7 @@ public class TaskOCRIntegrity extends Task
 
         // since entire validNodeArr was used to run the test,
         // all those node should gracefully fail..
-        fileInfoResultSet.addResult(validNodeArr, 2);
+        fileInfoResultSet.addResult(validNodeArr, ResultSet.OPERATION_FAILED);
         // have to set ErrorDescription..
         ErrorDescription errDesc = new ErrorDescription(
                                      "4160", s_msgBundle);
@@ -1128,7 +1128,7 @@ public class TaskOCRIntegrity extends Task
         {
            // Only nodes whose query succeeded get an entry. Any other node has no entry and is
            // reported as failed by checkFileAttributes.
-           if (result.getStatus() == 1)
+           if (result.getStatus() == ResultSet.SUCCESSFUL)
            {
              Hashtable<String, FileInfo> nodeFileList = (Hashtable<String, FileInfo>)
                                     result.getResultInfoSet().elementAt(0);
@@ -1175,7 +1175,7 @@ public class TaskOCRIntegrity extends Task
               //failedNodeErrors can have many error. We need to associate
               // each error msg with respective node.. . During failure, we
               // want to print nodes as well as individual failed info.
-              ocrConfigCheckResultSet.addResult(node, 3);
+              ocrConfigCheckResultSet.addResult(node, ResultSet.VERIFICATION_FAILED);
               for (String error: failedNodeErrors)
               {
                 ocrConfigCheckResultSet.addErrorDescription(node,
@@ -1206,7 +1206,7 @@ public class TaskOCRIntegrity extends Task
               ReportUtil.sureprintln(LSEP +
                        "\t" + node + ":" +
                        VerificationUtil.strArr2List(validNodeArr,";"));
-              ocrConfigCheckResultSet.addResult(node, 3);
+              ocrConfigCheckResultSet.addResult(node, ResultSet.VERIFICATION_FAILED);
               //Not able to find exact erroring node..
               for (String error : validNodeArr)
               {
@@ -1262,7 +1262,7 @@ public class TaskOCRIntegrity extends Task
                                              true, new String[]{ocrLocation}) +
                           LSEP);
           ReportUtil.printErrorNodes(dgUnavailNodes);
-          ocrConfigCheckResultSet.addResult(dgUnavailNodes, 3);
+          ocrConfigCheckResultSet.addResult(dgUnavailNodes, ResultSet.VERIFICATION_FAILED);
           ocrConfigCheckResultSet.addErrorDescription(dgUnavailNodes,
                             new ErrorDescription("4195", new String[]{ocrLocation}, s_msgBundle));
         }
@@ -1309,7 +1309,7 @@ public class TaskOCRIntegrity extends Task
 
       // since entire validNodeArr was used to run the test,
       // all those node should gracefully fail..
-      fileInfoResultSet.addResult(validNodeArr, 2);
+      fileInfoResultSet.addResult(validNodeArr, ResultSet.OPERATION_FAILED);
       // have to set ErrorDescription..
       ErrorDescription errDesc = new ErrorDescription(
                                    "4160", s_msgBundle);
@@ -1324,7 +1324,7 @@ public class TaskOCRIntegrity extends Task
       Result result = (Result) fileInforResultTable.get(node);
       if (result != null)
       {
-         if (result.getStatus() == 1)
+         if (result.getStatus() == ResultSet.SUCCESSFUL)
          {
            Hashtable<String, FileInfo> nodeFileList = (Hashtable<String, FileInfo>)
                                   result.getResultInfoSet().elementAt(0);
@@ -1356,7 +1356,7 @@ public class TaskOCRIntegrity extends Task
         // failedNodeErrors can have many error. We need to associate
         // each error msg with respective node.. . During failure, we
         // want to print nodes as well as individual failed info.
-        ocrConfigCheckResultSet.addResult(node, 3);
+        ocrConfigCheckResultSet.addResult(node, ResultSet.VERIFICATION_FAILED);
         for (String error: failedNodeErrors)
         {
           ocrConfigCheckResultSet.addErrorDescription(node,
@@ -1366,7 +1366,7 @@ public class TaskOCRIntegrity extends Task
     }
     else
     {
-      ocrConfigCheckResultSet.addResult(validNodeArr, 1);
+      ocrConfigCheckResultSet.addResult(validNodeArr, ResultSet.SUCCESSFUL);
       String mesg = s_msgBundle.getMessage("4174", false,
                                            new String[]{ocrConfigLocation});
       ReportUtil.sureprintln(LSEP + mesg + LSEP);
@@ -1405,7 +1405,7 @@ public class TaskOCRIntegrity extends Task
          // a null check, so every node table must hold an entry for ocrLocation.
          if (FILE_STATUS_FAILED.equals(nodeFileInfo.getStatus()))
          {
-           resultSet.addResult(node, 3);
+           resultSet.addResult(node, ResultSet.VERIFICATION_FAILED);
            ErrorDescription error = new ErrorDescription(
                                            nodeFileInfo.getErrorString());
            resultSet.addErrorDescription(node, error);
@@ -1421,7 +1421,7 @@ public class TaskOCRIntegrity extends Task
                 && !(nodeFileInfo.getFileOwner()
                         .equalsIgnoreCase(refOwner)))
            {
-             resultSet.addResult(node, 3);
+             resultSet.addResult(node, ResultSet.VERIFICATION_FAILED);
              String errorMessage = s_msgBundle.getMessage(
                                      "5005", false,new String[] {
                                        nodeFileInfo.getFileName(),
@@ -1440,7 +1440,7 @@ public class TaskOCRIntegrity extends Task
                 && !(nodeFileInfo.getFileGroup()
                         .equalsIgnoreCase(refGroup)))
            {
-             resultSet.addResult(node, 3);
+             resultSet.addResult(node, ResultSet.VERIFICATION_FAILED);
              String errorMessage = s_msgBundle.getMessage("5007", false,
                                      new String[] {
                                         nodeFileInfo.getFileName(),
@@ -1456,7 +1456,7 @@ public class TaskOCRIntegrity extends Task
                && ! (Integer.parseInt(refPermissions, 8)
                      == Integer.parseInt(nodeFileInfo.getFilePermissions(), 8)))
            {
-             resultSet.addResult(node, 3);
+             resultSet.addResult(node, ResultSet.VERIFICATION_FAILED);
              String errorMessage = s_msgBundle.getMessage("5009", false,
                                         new String[] {
                                         nodeFileInfo.getFileName(),
@@ -1527,7 +1527,7 @@ public class TaskOCRIntegrity extends Task
         Vector<String> devStat = null;
         node = (String)e.nextElement();
         result = (Result)t.get(node);
-        if (result.getStatus() == 1)
+        if (result.getStatus() == ResultSet.SUCCESSFUL)
         {
           Trace.out("Checking 'ocrcheck'output for node: '" + node + "'");
           succNodeVect.add(node);
@@ -1589,7 +1589,7 @@ public class TaskOCRIntegrity extends Task
         			             new String[failNodeVect.size()]);
          if (invalidNodeArr != null && invalidNodeArr.length != 0)
          {
-           m_resultSet.addResult(invalidNodeArr,2);
+           m_resultSet.addResult(invalidNodeArr,ResultSet.OPERATION_FAILED);
            for (int i = 0; i< invalidNodeArr.length; i++)
 	   {
             String node1 = invalidNodeArr[i];
@@ -1607,7 +1607,7 @@ public class TaskOCRIntegrity extends Task
         if (succNodeVect.size() == 0)
         {
           // with failure on ALL the nodes, fail the verification...
-	  m_resultSet.addResult(nodeList,2);
+	  m_resultSet.addResult(nodeList,ResultSet.OPERATION_FAILED);
 	  return;
         } else {  // failures on only some nodes..
           ReportUtil.sureprintln(s_msgBundle.getMessage("0008",false));
@@ -1648,7 +1648,7 @@ public class TaskOCRIntegrity extends Task
           ReportUtil.sureprintln
                   (s_msgBundle.getMessage("4047",false,new String[] {key, nodeListStr}));
         }
-        m_resultSet.addResult(nodeList,2);
+        m_resultSet.addResult(nodeList,ResultSet.OPERATION_FAILED);
         return;
       }
       ReportUtil.sureprintln(LSEP + s_msgBundle.getMessage("4201",false));
@@ -1667,7 +1667,7 @@ public class TaskOCRIntegrity extends Task
           Trace.out("Incorrect Version of OCR found for all the nodes (versionFound=" +
                      versionFound + " ; correctVersion=" + correctVersion);
           ReportUtil.printError(errMsg);
-          m_resultSet.addResult(nodeList,2);
+          m_resultSet.addResult(nodeList,ResultSet.OPERATION_FAILED);
           ErrorDescription errDesc =
                           new ErrorDescription(errMsg, s_msgBundle, "4048");
           m_resultSet.addErrorDescription(errDesc);
@@ -1699,7 +1699,7 @@ public class TaskOCRIntegrity extends Task
               ErrorDescription errDesc =
                               new ErrorDescription("4055", s_msgBundle);
               m_resultSet.addErrorDescription(errDesc);
-              m_resultSet.addResult(nodeList,2);
+              m_resultSet.addResult(nodeList,ResultSet.OPERATION_FAILED);
               return;
             } else { // again, ALL is well.
               ReportUtil.sureprintln(s_msgBundle.getMessage("4206",false));
@@ -1728,7 +1728,7 @@ public class TaskOCRIntegrity extends Task
                                                 new String[] {nodeListStr}));
               }
             }
-            m_resultSet.addResult(nodeList,2);
+            m_resultSet.addResult(nodeList,ResultSet.OPERATION_FAILED);
           }
           return;
         }
@@ -1743,7 +1743,7 @@ public class TaskOCRIntegrity extends Task
             ReportUtil.sureprintln(s_msgBundle.getMessage("4053",false,
                                                 new String[] {key, nodeListStr}));
           }
-          m_resultSet.addResult(nodeList,2);
+          m_resultSet.addResult(nodeList,ResultSet.OPERATION_FAILED);
           return;
         }
       }
@@ -1765,14 +1765,14 @@ public class TaskOCRIntegrity extends Task
                                        new String[] {key, nodeListStr}));
           }
         }
-        m_resultSet.addResult(nodeList,2);
+        m_resultSet.addResult(nodeList,ResultSet.OPERATION_FAILED);
         return;
       }
     }
     else  // failure to run ocrcheck on ALL the nodes...
     {
       ReportUtil.printError(s_msgBundle.getMessage("4043",false) + LSEP);
-      m_resultSet.addResult(nodeList,2);
+      m_resultSet.addResult(nodeList,ResultSet.OPERATION_FAILED);
       ErrorDescription errDesc =
                       new ErrorDescription("4043", s_msgBundle);
       m_resultSet.addErrorDescription(errDesc);

@@ -100,7 +100,7 @@ public class TaskScan extends Task{
     if (Trace.isLevelEnabled(2))
       Trace.out("ENTRY");
     // initialize the status
-    m_resultSet.setStatus(1);
+    m_resultSet.setStatus(ResultSet.SUCCESSFUL);
 
     // report the start of the check
     ReportUtil.sureprintln(LSEP+s_msgBundle.getMessage("5050", false));
@@ -149,7 +149,7 @@ public class TaskScan extends Task{
     catch (SoftwareModuleException sme) 
     {
       status = false;
-      m_resultSet.addResult(m_localName, 2);
+      m_resultSet.addResult(m_localName, ResultSet.OPERATION_FAILED);
       errDesc.setErrorMessage(errDesc.getErrorMessage()+LSEP+sme.getMessage());
       m_resultSet.addErrorDescription(errDesc);
       errorDetails.add(errDesc);
@@ -163,7 +163,7 @@ public class TaskScan extends Task{
     catch (NotExistsException nee) 
     {
       status = false;
-      m_resultSet.addResult(m_localName, 3);
+      m_resultSet.addResult(m_localName, ResultSet.VERIFICATION_FAILED);
       errDesc.setErrorMessage(errDesc.getErrorMessage()+LSEP+nee.getMessage());
       m_resultSet.addErrorDescription(errDesc);
       errorDetails.add(errDesc);
@@ -258,7 +258,7 @@ public class TaskScan extends Task{
       {
         // get messages  to report error
         status = false;
-        m_resultSet.addResult(m_localName, 3);
+        m_resultSet.addResult(m_localName, ResultSet.VERIFICATION_FAILED);
         // This errDesc object is shared by every iteration, so each exception appends its message
         // to the same text, and it is added to the result set once per failure.
         errDesc.setErrorMessage(errDesc.getErrorMessage()+LSEP+sve.getMessage());
@@ -275,7 +275,7 @@ public class TaskScan extends Task{
       catch (NotExistsException nee) 
       {
         status = false;
-        m_resultSet.addResult(m_localName, 3);
+        m_resultSet.addResult(m_localName, ResultSet.VERIFICATION_FAILED);
         errDesc.setErrorMessage(errDesc.getErrorMessage()+LSEP+nee.getMessage());
         m_resultSet.addErrorDescription(errDesc);
         if (!scanLsnrErr) errorDetails.add(errDesc);
@@ -286,7 +286,7 @@ public class TaskScan extends Task{
       catch(ScanException se)
       {
         status = false;   
-        m_resultSet.addResult(m_localName, 3);
+        m_resultSet.addResult(m_localName, ResultSet.VERIFICATION_FAILED);
         errDesc.setErrorMessage(errDesc.getErrorMessage()+LSEP+se.getMessage());
         m_resultSet.addErrorDescription(errDesc);
         if (Trace.isLevelEnabled(5))
@@ -296,7 +296,7 @@ public class TaskScan extends Task{
       {
         // get error messages and report exception.
         status = false;   
-        m_resultSet.addResult(m_localName, 3);
+        m_resultSet.addResult(m_localName, ResultSet.VERIFICATION_FAILED);
         // lsnrName may still hold the previous VIP's listener name, or null, if the exception
         // happened before it was assigned in this iteration.
         errDesc = new ErrorDescription("5056",new String[]{lsnrName}, s_msgBundle);
@@ -310,7 +310,7 @@ public class TaskScan extends Task{
       catch (SoftwareModuleException sme) 
       {
         status = false;
-        m_resultSet.addResult(m_localName, 3);
+        m_resultSet.addResult(m_localName, ResultSet.VERIFICATION_FAILED);
         // vipRun and lsnrRun keep whatever value was set before the exception, and both were reset
         // to false at the top of the iteration. If both are true, errDesc stays the one from an
         // earlier branch, and the same object is added again.
@@ -330,7 +330,7 @@ public class TaskScan extends Task{
       catch (NodeException ne) 
       {
         status = false;
-        m_resultSet.addResult(m_localName, 3);
+        m_resultSet.addResult(m_localName, ResultSet.VERIFICATION_FAILED);
         errDesc = new ErrorDescription("5060", s_msgBundle);
         errDesc.setErrorMessage(errDesc.getErrorMessage()+LSEP+ne.getMessage());
         errorDetails.add(errDesc);
@@ -377,7 +377,7 @@ public class TaskScan extends Task{
         // A stopped VIP and a stopped listener are both reported with the listener message 5056.
         errDesc = new ErrorDescription("5056", new String[]{scanItem.getLsnrName()}, s_msgBundle); 
         errorDetails.add(errDesc);
-        m_resultSet.addResult(m_localName, 3);
+        m_resultSet.addResult(m_localName, ResultSet.VERIFICATION_FAILED);
         m_resultSet.getResult(m_localName).addErrorDescription(errDesc);
       }
       // if the ports don't match, report an error once
@@ -387,7 +387,7 @@ public class TaskScan extends Task{
         portsErrMsg = true;
         errDesc = new ErrorDescription("5057", new String[]{scanItem.getLsnrName()}, s_msgBundle); 
         errorDetails.add(errDesc);
-        m_resultSet.addResult(m_localName, 3);
+        m_resultSet.addResult(m_localName, ResultSet.VERIFICATION_FAILED);
         m_resultSet.getResult(m_localName).addErrorDescription(errDesc);
       }
     }
@@ -410,12 +410,12 @@ public class TaskScan extends Task{
       Trace.out("skipping tnsping check");
     }
     //if there are more than 2 nodes and all scan vips run on only 1 node, then display warning 
-    if(m_resultSet.getStatus() == 1 && m_nodeList.length > 2 && scanVIPRunningNodes.size() == 1)
+    if(m_resultSet.getStatus() == ResultSet.SUCCESSFUL && m_nodeList.length > 2 && scanVIPRunningNodes.size() == 1)
     {
       errMsg = s_msgBundle.getMessage("5065", true, new String[]{scanVIPRunningNodes.get(0)});
       errDesc = new ErrorDescription(errMsg);
       // Result code 4 marks this as a warning rather than a failure.
-      m_resultSet.addResult(m_localName, 4);
+      m_resultSet.addResult(m_localName, ResultSet.WARNING);
       m_resultSet.getResult(m_localName).addErrorDescription(errDesc);
       ReportUtil.println(errMsg);
     }
@@ -458,11 +458,11 @@ public class TaskScan extends Task{
     // check the status of the result and set the final two statuses by returning true or false
     if (status && m_resultSet.allSuccess())
     {
-      m_resultSet.addResult(m_nodeList, 1);
+      m_resultSet.addResult(m_nodeList, ResultSet.SUCCESSFUL);
       ReportUtil.sureprintln(LSEP + s_msgBundle.getMessage("5058", false));
       return true;
     }
-    m_resultSet.addResult(m_nodeList, 3);
+    m_resultSet.addResult(m_nodeList, ResultSet.VERIFICATION_FAILED);
     ReportUtil.sureprintln(LSEP + s_msgBundle.getMessage("5054", false));
     return false;
   }
@@ -543,7 +543,7 @@ public class TaskScan extends Task{
         errMsg = s_msgBundle.getMessage("5053", true)+LSEP+e.getMessage();
         errSB.append(LSEP+errMsg);
         ErrorDescription errDesc = new ErrorDescription(errMsg);
-        m_resultSet.addResult(m_nodeList, 2);
+        m_resultSet.addResult(m_nodeList, ResultSet.OPERATION_FAILED);
         m_resultSet.addErrorDescription(m_nodeList, errDesc);
         continue;
       }
@@ -591,7 +591,7 @@ public class TaskScan extends Task{
         String reportStatus = ReportUtil.YES;
         String node = (String)e.nextElement();
         Result result = (Result)rsltTab.get(node);
-        if (result.getStatus() == 1) 
+        if (result.getStatus() == ResultSet.SUCCESSFUL) 
         {
           // The first result-info element carries both the command output and the exit status; the
           // parsed lines are taken from element 1.
@@ -606,7 +606,7 @@ public class TaskScan extends Task{
           if (output==null || output.length()==0)
           {            
             Trace.out("no output or command failed");
-            m_resultSet.addResult(node, 2);
+            m_resultSet.addResult(node, ResultSet.OPERATION_FAILED);
             String errMsg = s_msgBundle.getMessage("5713", true, new String[] {displayCmd, node});
             ErrorDescription errDesc = new ErrorDescription(errMsg);            
             m_resultSet.addErrorDescription(node,  errDesc);
@@ -631,7 +631,7 @@ public class TaskScan extends Task{
                 parseFlag = true;
                 Trace.out("tns ping success line = "+line);
                 reportStatus = ReportUtil.YES;
-                m_resultSet.addResult(node, 1);
+                m_resultSet.addResult(node, ResultSet.SUCCESSFUL);
                 break;
               }
               else if(line.matches(TNSPING_ERR_PATTERN))
@@ -641,7 +641,7 @@ public class TaskScan extends Task{
                 Trace.out("tns ping error line ="+line);
                 String errMsg = s_msgBundle.getMessage("5067", true, new String[] {lsnrName, node})+LSEP+line;
                 errSB.append(LSEP+errMsg);
-                m_resultSet.addResult(node, 3);
+                m_resultSet.addResult(node, ResultSet.VERIFICATION_FAILED);
                 //addErrorDescription associates to node so no need to get node result
                 ErrorDescription errDesc = new ErrorDescription(errMsg);
                 m_resultSet.addErrorDescription(node,  errDesc);
@@ -661,7 +661,7 @@ public class TaskScan extends Task{
               if ( !execRes )
               {
                 reportStatus = ReportUtil.NO;
-                m_resultSet.addResult(node, 3);
+                m_resultSet.addResult(node, ResultSet.VERIFICATION_FAILED);
                 ErrorDescription errDesc = new ErrorDescription(errMsg);
                 m_resultSet.addErrorDescription(node,  errDesc);
                 Trace.out("output not parsed and exit status not 0");
@@ -669,7 +669,7 @@ public class TaskScan extends Task{
               else
               {
                 reportStatus = ReportUtil.YES;
-                m_resultSet.addResult(node, 1);
+                m_resultSet.addResult(node, ResultSet.SUCCESSFUL);
                 ErrorDescription errDesc = new ErrorDescription(errMsg);
                 m_resultSet.addErrorDescription(node,  errDesc);
                 Trace.out("successful because of exit status");
@@ -678,7 +678,7 @@ public class TaskScan extends Task{
           }
         } else {
           reportStatus = ReportUtil.NO;
-          m_resultSet.addResult(node, 2);
+          m_resultSet.addResult(node, ResultSet.OPERATION_FAILED);
           String errMsg = s_msgBundle.getMessage("5713", true, new String[] {displayCmd, node});
           ErrorDescription errDesc = new ErrorDescription(errMsg);
           m_resultSet.addErrorDescription(node, errDesc);

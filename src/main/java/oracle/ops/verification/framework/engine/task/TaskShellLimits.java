@@ -161,7 +161,7 @@ public class TaskShellLimits extends Task
             
             // Any status other than 1 marks the node unreadable (2). It gets no expected or actual
             // values and no report row, because of the continue.
-            if (result.getStatus() != 1) {
+            if (result.getStatus() != ResultSet.SUCCESSFUL) {
                // The shell limit could not be obtained from this node
                parms = new String[] { m_resourceType.toString(), node };
                 if (m_limitType.equals(ShellLimitType.SOFT)) {
@@ -169,7 +169,7 @@ public class TaskShellLimits extends Task
                 } else { 
                 	errMsg = s_msgBundle.getMessage("4356", false, parms);
                 }
-                m_resultSet.addResult(node, 2);
+                m_resultSet.addResult(node, ResultSet.OPERATION_FAILED);
                 m_resultSet.addErrorDescription(node, new ErrorDescription(errMsg));
                 
        		    continue;
@@ -231,7 +231,7 @@ public class TaskShellLimits extends Task
 
                 // Status 3 means the value was read but fails the limit, which is different from
                 // status 2 for an unreadable node.
-                m_resultSet.addResult(node, 3);
+                m_resultSet.addResult(node, ResultSet.VERIFICATION_FAILED);
                 comment = ReportUtil.FAILED;
 
                 // A fixup is attempted only on a failing node, and only when fixups are still

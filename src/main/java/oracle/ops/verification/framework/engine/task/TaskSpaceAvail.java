@@ -144,7 +144,7 @@ public class TaskSpaceAvail extends Task
                 Trace.out(1, "Checking result of space check.");
             }
 
-            if (res.getStatus() == 1) {
+            if (res.getStatus() == ResultSet.SUCCESSFUL) {
                 long avlSpace = 0;
 
                 if (Trace.isTraceEnabled()) {
@@ -167,12 +167,12 @@ public class TaskSpaceAvail extends Task
                         Trace.out("Sufficient space available on node: "
                             + node + " [Required=" + m_reqdSpace
                             + ", Available=" + avlSpaceMS + "] ");
-                        m_resultSet.addResult(node,1);
+                        m_resultSet.addResult(node,ResultSet.SUCCESSFUL);
                         comment = ReportUtil.PASSED;
                     } else {
                         Trace.out("Insufficient space on node: " + node + " [Required="
                                 + m_reqdSpace + ", Available="+ avlSpaceMS + "]");
-                        m_resultSet.addResult(node,3);
+                        m_resultSet.addResult(node,ResultSet.VERIFICATION_FAILED);
                         ErrorDescription errDesc = new ErrorDescription( 
                           s_msgBundle.getMessage("7501", false,
                             new String[] { m_location, node, ReportUtil.unitizeSize(m_reqdSpace) }));
@@ -197,7 +197,7 @@ public class TaskSpaceAvail extends Task
                 ErrorDescription errDesc = new ErrorDescription(s_msgBundle
                         .getMessage("7592", true, new String[] { m_location,
                                 node }), s_msgBundle, "7592");
-                m_resultSet.addResult(node, 2);
+                m_resultSet.addResult(node, ResultSet.OPERATION_FAILED);
                 m_resultSet.addErrorDescription(node, errDesc);
             }
 

@@ -208,7 +208,7 @@ public class TaskUSMUdevChecks extends Task
         "Failed to get storage attributes. Cannot proceed with Udev attributes checks.");
       Trace.out(errorMsg);
       ReportUtil.printError(s_msgBundle.getMessage("9806",true));
-      m_resultSet.addResult(m_nodeList, 2);
+      m_resultSet.addResult(m_nodeList, ResultSet.OPERATION_FAILED);
       return;
     }
 
@@ -242,7 +242,7 @@ public class TaskUSMUdevChecks extends Task
       {
         Trace.out("ClusterInfoException trying to get OCR locations");
         ReportUtil.printError(s_msgBundle.getMessage("5196",true) + cie.getMessage());
-        m_resultSet.addResult(m_nodeList, 2);
+        m_resultSet.addResult(m_nodeList, ResultSet.OPERATION_FAILED);
         return;
       }
 
@@ -290,7 +290,7 @@ public class TaskUSMUdevChecks extends Task
               {
                 String node = (String)e.nextElement();
                 Result result = (Result)t.get(node);
-                if (result.getStatus() == 1)
+                if (result.getStatus() == ResultSet.SUCCESSFUL)
                 {
                   String cmdOut = VerificationUtil.fetchVerificationValue(
                           (String)result.getResultInfoSet().firstElement());
@@ -342,7 +342,7 @@ public class TaskUSMUdevChecks extends Task
       {
         Trace.out("ClusterInfoException trying to get voting disk locations");
         ReportUtil.printError(s_msgBundle.getMessage("5197",true) + cie.getMessage());
-        m_resultSet.addResult(m_nodeList, 2);
+        m_resultSet.addResult(m_nodeList, ResultSet.OPERATION_FAILED);
         return;
       }
 
@@ -386,7 +386,7 @@ public class TaskUSMUdevChecks extends Task
               {
                 String node = (String)e.nextElement();
                 Result result = (Result)t.get(node);
-                if (result.getStatus() == 1)
+                if (result.getStatus() == ResultSet.SUCCESSFUL)
                 {
                   String cmdOut = VerificationUtil.fetchVerificationValue(
                           (String)result.getResultInfoSet().firstElement());
@@ -468,7 +468,7 @@ public class TaskUSMUdevChecks extends Task
               {
                 String node = (String)e.nextElement();
                 Result result = (Result)t.get(node);
-                if (result.getStatus() == 1)
+                if (result.getStatus() == ResultSet.SUCCESSFUL)
                 {
                   String cmdOut = VerificationUtil.fetchVerificationValue(
                           (String)result.getResultInfoSet().firstElement());
@@ -532,7 +532,7 @@ public class TaskUSMUdevChecks extends Task
     {
       if (Trace.isLevelEnabled(5))
         Trace.out("m_UdevCheckPaths is empty!!");
-      m_resultSet.addResult(m_nodeList, 1);
+      m_resultSet.addResult(m_nodeList, ResultSet.SUCCESSFUL);
       return;
     }
 
@@ -634,7 +634,7 @@ public class TaskUSMUdevChecks extends Task
     {
       String node = (String)e.nextElement();
       Result result = (Result)t.get(node);
-      if (result.getStatus() == 1)
+      if (result.getStatus() == ResultSet.SUCCESSFUL)
       {
         Vector<USMDevInfo> udevVect = (Vector<USMDevInfo>)result.getResultInfoSet();
         if (udevVect.size() > 0)
@@ -716,7 +716,7 @@ public class TaskUSMUdevChecks extends Task
                   ErrorDescription errorDesc = new ErrorDescription(msg);
                   // A mismatch marks the node with result 3 and attaches the same message shown in
                   // the report.
-                  m_resultSet.addResult(node, 3);
+                  m_resultSet.addResult(node, ResultSet.VERIFICATION_FAILED);
                   m_resultSet.addErrorDescription(node, errorDesc);
                 }
                 // Skip remaining udev entries once a matching entry is checked.
@@ -738,7 +738,7 @@ public class TaskUSMUdevChecks extends Task
           ReportUtil.sureprintln(s_msgBundle.getMessage("5185", true,
                                  new String[]{node}));
           // A node that ran the command but returned no udev entries counts as a result 3 failure.
-          m_resultSet.addResult(node, 3);
+          m_resultSet.addResult(node, ResultSet.VERIFICATION_FAILED);
         }
           
       }
@@ -749,7 +749,7 @@ public class TaskUSMUdevChecks extends Task
                                  new String[]{node}));
         // A node whose command failed is marked 2 here even if getUdevAttributes already set it to
         // 3.
-        m_resultSet.addResult(node, 2);
+        m_resultSet.addResult(node, ResultSet.OPERATION_FAILED);
       }
     }
   }
@@ -807,7 +807,7 @@ public class TaskUSMUdevChecks extends Task
         ReportUtil.sureblankln();
         // A type lookup failure is recorded as result 2 against the local node name, then the
         // remaining paths are still examined.
-        m_resultSet.addResult(localNode, 2);
+        m_resultSet.addResult(localNode, ResultSet.OPERATION_FAILED);
 
         //This is non-critical exception. We should proceed with other storage entities
         continue;
@@ -976,7 +976,7 @@ public class TaskUSMUdevChecks extends Task
       resultSet.addErrorDescription(nodeList, errorDesc);
 
       ReportUtil.printError(message);
-      m_resultSet.addResult(nodeList, 2);
+      m_resultSet.addResult(nodeList, ResultSet.OPERATION_FAILED);
 
       return false;
     }
@@ -995,7 +995,7 @@ public class TaskUSMUdevChecks extends Task
 
       // Output is parsed only when both the verification code is 0 and the status is 1; otherwise
       // the node is downgraded to status 3 with the error text attached.
-      if (udevCmd.getVfyCode() == 0 && result.getStatus() == 1)
+      if (udevCmd.getVfyCode() == 0 && result.getStatus() == ResultSet.SUCCESSFUL)
       {
         String output = udevCmd.getOutput();
 
@@ -1032,7 +1032,7 @@ public class TaskUSMUdevChecks extends Task
         }
 
         resultSet.addErrorDescription(node,errorDesc);
-        resultSet.getResult(node).setStatus(3);
+        resultSet.getResult(node).setStatus(ResultSet.VERIFICATION_FAILED);
       }
     }
 
@@ -1053,11 +1053,11 @@ public class TaskUSMUdevChecks extends Task
     catch(ParsingException e)
     {
       Trace.out(5, "Error parsing device command output:" + output);
-      m_resultSet.getResult(node).setStatus(2);
+      m_resultSet.getResult(node).setStatus(ResultSet.OPERATION_FAILED);
       m_resultSet.getResult(node).setHasResultValues(true);
       m_resultSet.getResult(node).setActualValue
         (output + e);
-      m_resultSet.setStatus(2);
+      m_resultSet.setStatus(ResultSet.OPERATION_FAILED);
     }
     if(usmDevStr != null && usmDevStr.size() > 0)
     {

@@ -248,7 +248,7 @@ public class TaskVotingDisk extends Task
             m_resultSet.addErrorDescription(errDesc);
             // Result codes as used in this method: 1 passed, 2 unknown or error, 3 failed, 4
             // warning.
-            m_resultSet.addResult(m_localName, 2);
+            m_resultSet.addResult(m_localName, ResultSet.OPERATION_FAILED);
             Trace.out("No valid nodes found.");
             return false;
         }
@@ -267,7 +267,7 @@ public class TaskVotingDisk extends Task
             ReportUtil.sureprintln(LSEP
                     + s_msgBundle.getMessage("5431", true));
 
-            m_resultSet.addResult(m_localName, 2);
+            m_resultSet.addResult(m_localName, ResultSet.OPERATION_FAILED);
             m_resultSet.addErrorDescription(errDesc);
             Trace.out("No active CRS version found.");
             return false;
@@ -314,7 +314,7 @@ public class TaskVotingDisk extends Task
             // NoSuchCRSHome
             catch (NoSuchCRSHomeException nocrsh)
             {
-                m_resultSet.addResult(m_localName, 2);
+                m_resultSet.addResult(m_localName, ResultSet.OPERATION_FAILED);
                 errDesc.setErrorMessage(errDesc.getErrorMessage()
                         + LSEP + nocrsh.getMessage());
                 m_resultSet.addErrorDescription(errDesc);
@@ -335,7 +335,7 @@ public class TaskVotingDisk extends Task
             // No Such Executable
             catch (NoSuchExecutableException nsee)
             {
-                m_resultSet.addResult(m_localName, 2);
+                m_resultSet.addResult(m_localName, ResultSet.OPERATION_FAILED);
                 errDesc.setErrorMessage(errDesc.getErrorMessage()
                         + LSEP + nsee.getMessage());
                 m_resultSet.addErrorDescription(errDesc);
@@ -356,7 +356,7 @@ public class TaskVotingDisk extends Task
             // Cluster Info
             catch (ClusterInfoException cie)
             {
-                m_resultSet.addResult(m_localName, 2);
+                m_resultSet.addResult(m_localName, ResultSet.OPERATION_FAILED);
                 errDesc.setErrorMessage(errDesc.getErrorMessage()
                         + LSEP + cie.getMessage());
                 m_resultSet.addErrorDescription(errDesc);
@@ -378,7 +378,7 @@ public class TaskVotingDisk extends Task
             if (m_voteDiskPaths == null)
             {
                 // skip check, since user has not provided the voting disk locations
-                m_resultSet.addResult(m_localName, 1);
+                m_resultSet.addResult(m_localName, ResultSet.SUCCESSFUL);
                 ReportUtil
                             .sureprintln(LSEP
                                     + s_msgBundle.getMessage(
@@ -474,7 +474,7 @@ public class TaskVotingDisk extends Task
                             ReportUtil.printError(notSharedMsg);
                             errDesc = new ErrorDescription(notSharedMsg);
                             m_resultSet.addErrorDescription(errDesc);
-                            m_resultSet.addResult(validNodes, 3);
+                            m_resultSet.addResult(validNodes, ResultSet.VERIFICATION_FAILED);
                             // mark all valid nodes as failed
                             locFail = true;
                             Trace.out("stInfoPath: " + stInfoPath
@@ -589,7 +589,7 @@ public class TaskVotingDisk extends Task
                             ReportUtil.printError(notSharedMsg);
                             errDesc = new ErrorDescription(notSharedMsg);
                             m_resultSet.addErrorDescription(errDesc);
-                            m_resultSet.addResult(validNodes, 3);
+                            m_resultSet.addResult(validNodes, ResultSet.VERIFICATION_FAILED);
                             Trace.out("Vote Disk location not shared: "
                                             + voteLoc);
                         }
@@ -617,7 +617,7 @@ public class TaskVotingDisk extends Task
                         errDesc = new ErrorDescription(notSharedMsg);
                         m_resultSet.addErrorDescription(errDesc);
                         // mark all valid nodes as unknown
-                        m_resultSet.addResult(validNodes, 2);
+                        m_resultSet.addResult(validNodes, ResultSet.OPERATION_FAILED);
                     } catch (MultiNodeException mne) {
                         Trace.out("MULTINODEEXCEPTION:(could not check voting disk sharedness\n" + mne);
                         if (null != mne.getCause()) {
@@ -641,7 +641,7 @@ public class TaskVotingDisk extends Task
                         errDesc = new ErrorDescription(notSharedMsg);
                         m_resultSet.addErrorDescription(errDesc);
                         // mark all valid nodes as unknown
-                        m_resultSet.addResult(validNodes, 2);
+                        m_resultSet.addResult(validNodes, ResultSet.OPERATION_FAILED);
                     }
                 }
             }
@@ -672,7 +672,7 @@ public class TaskVotingDisk extends Task
             }
 
             // ask user to use oracle recommended number of vote disks
-            m_resultSet.addResult(m_localName, 4);
+            m_resultSet.addResult(m_localName, ResultSet.WARNING);
             m_resultSet.addErrorDescription(errDesc);
             // but we must change the result too
             if (!Version.isPre112(verCRSActive))
@@ -737,7 +737,7 @@ public class TaskVotingDisk extends Task
                             List<String> failedNodeErrors = failedNodes.get(node);
                             ReportUtil.sureprintln(LSEP + "\t" + node + ":"
                                         + VerificationUtil.strCollection2String(failedNodeErrors, ";"));
-                            m_resultSet.addResult(node, 3);
+                            m_resultSet.addResult(node, ResultSet.VERIFICATION_FAILED);
                             m_resultSet.addErrorDescription(node, new ErrorDescription(mesg));
                             for (String error : failedNodeErrors) {
                                 m_resultSet.addErrorDescription(node, new ErrorDescription(error));
@@ -765,15 +765,15 @@ public class TaskVotingDisk extends Task
                     if (asmdg.isASMRunning(node)) {
                         Trace.out("ASM is running on node " + node);
                         succNodeVect.add(node);
-                        m_resultSet.addResult(node, 1);
+                        m_resultSet.addResult(node, ResultSet.SUCCESSFUL);
                     } else {
                         Trace.out("ASM is NOT running on node " + node);
                         failNodeVect.add(node);
-                        m_resultSet.addResult(node, 3);
+                        m_resultSet.addResult(node, ResultSet.VERIFICATION_FAILED);
                     }
                 } catch (ASMDiskGroupsUtilException e) {
                     // assume ASM is not running for this node
-                    m_resultSet.addResult(node, 2);
+                    m_resultSet.addResult(node, ResultSet.OPERATION_FAILED);
                     failNodeVect.add(node);
                     Trace.out("Error checking if ASM is running on node "
                                 + node + "." + e.getMessage());
@@ -849,13 +849,13 @@ public class TaskVotingDisk extends Task
         // that this method populates.
         if (status)
         {
-            m_resultSet.addResult(m_localName, 1);
+            m_resultSet.addResult(m_localName, ResultSet.SUCCESSFUL);
             ReportUtil
                     .sureprintln(LSEP + s_msgBundle.getMessage("5432", false));
             return true;
         }
         // the global check
-        m_resultSet.addResult(m_localName, 3);
+        m_resultSet.addResult(m_localName, ResultSet.VERIFICATION_FAILED);
         ReportUtil.sureprintln(LSEP + s_msgBundle.getMessage("5431", true));
         errDesc = new ErrorDescription("5431", s_msgBundle);
         m_resultSet.addErrorDescription(errDesc);
