@@ -7,6 +7,7 @@ import oracle.cluster.verification.PreReqNotSupportedException;
 import oracle.cluster.verification.util.VerificationType;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.ErrorDescription;
+import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.engine.task.Task;
 import oracle.ops.verification.framework.engine.task.TaskFactory;
 import oracle.ops.verification.framework.engine.task.TaskFactoryException;
@@ -123,7 +124,7 @@ public class HAConfigStage extends Stage
         {
              errDesc = new ErrorDescription("4112", s_msgBundle);
              m_resultSet.addErrorDescription(errDesc);
-             m_resultSet.addResult(m_nodeList, 2);
+             m_resultSet.addResult(m_nodeList, ResultSet.OPERATION_FAILED);
              ReportUtil.printError(errDesc.getErrorMessage() + LSEP + s_msgBundle.getMessage("0007", false) + LSEP);
              this.setValidNodeList(new String[]{}) ;
              return false;

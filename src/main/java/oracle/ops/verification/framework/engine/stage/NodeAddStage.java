@@ -197,7 +197,7 @@ public class NodeAddStage extends Stage
 
         if (validClusterNodeList == null) {
             // No valid existing cluster nodes
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, ResultSet.OPERATION_FAILED);
             ReportUtil.printError(
                 s_msgBundle.getMessage("7610", true) + LSEP +
                 s_msgBundle.getMessage("0007", false) + LSEP);
@@ -223,7 +223,7 @@ public class NodeAddStage extends Stage
                       "==== Could not get the local host name. \n" + uhex.getMessage());
             Trace.out("== Parameters: \n" + m_param.toString());
         }
-        m_resultSet.addResult(m_nodeList, 2);
+        m_resultSet.addResult(m_nodeList, ResultSet.OPERATION_FAILED);
         ReportUtil.printError(
             uhex.getMessage() + LSEP +
             s_msgBundle.getMessage("0007", false) + LSEP);
@@ -278,7 +278,7 @@ public class NodeAddStage extends Stage
     // error. The valid list is left empty.
     if(validNewNodeList.size() == 0)
     {
-        m_resultSet.setStatus(3);
+        m_resultSet.setStatus(ResultSet.VERIFICATION_FAILED);
         if (Trace.isLevelEnabled(5)) Trace.out("== Parameters: \n" + m_param.toString());
         return false;
     }
@@ -294,7 +294,7 @@ public class NodeAddStage extends Stage
             // node fails, with 7593 naming the local node.
             if (!VerificationUtil.isCRSInstalledOnLocalNode()) {
                 // CRS not installed on the local node
-                m_resultSet.addResult(m_nodeList, 2);
+                m_resultSet.addResult(m_nodeList, ResultSet.OPERATION_FAILED);
                 m_resultSet.addErrorDescription(errDesc);
                 Trace.out("==== CRS NOT INSTALLED ON LOCAL HOST.");
                 ReportUtil.printError(errDesc.getErrorMessage() + LSEP +
@@ -313,7 +313,7 @@ public class NodeAddStage extends Stage
             // appear together.
             errDesc.setErrorMessage(
                 errDesc.getErrorMessage() + LSEP + uhe.getMessage());
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, ResultSet.OPERATION_FAILED);
             m_resultSet.addErrorDescription(errDesc);
             ReportUtil.printError(errDesc.getErrorMessage() + LSEP +
                                   s_msgBundle.getMessage("0007", false) + LSEP);
@@ -332,7 +332,7 @@ public class NodeAddStage extends Stage
         if (m_crsHome == null) {
             if (Trace.isLevelEnabled(5)) Trace.out("Failed to retrieve CRS home");
             errDesc = new ErrorDescription("5301", s_msgBundle);
-            m_resultSet.addResult(m_nodeList, 2);
+            m_resultSet.addResult(m_nodeList, ResultSet.OPERATION_FAILED);
             m_resultSet.addErrorDescription(errDesc);
             ReportUtil.printError(errDesc.getErrorMessage() + LSEP +
                                   s_msgBundle.getMessage("0007", false) + LSEP);
@@ -493,7 +493,7 @@ public class NodeAddStage extends Stage
                         String action = s_msgBundle.getMessage("4034", false);
                         m_resultSet.addErrorDescription(
                                               new ErrorDescription(errMsg, cause, action));
-                        m_resultSet.addResult(node, 3);
+                        m_resultSet.addResult(node, ResultSet.VERIFICATION_FAILED);
 
                         ReportUtil.printError(errMsg + LSEP + cause + LSEP);
                         fail = true;
@@ -528,11 +528,11 @@ public class NodeAddStage extends Stage
         // status there is always 1.
         if (!fail)
         {
-            m_resultSet.setStatus(1);
+            m_resultSet.setStatus(ResultSet.SUCCESSFUL);
         }
         else
         {
-            m_resultSet.setStatus(3);
+            m_resultSet.setStatus(ResultSet.VERIFICATION_FAILED);
         }
 
         if (Trace.isLevelEnabled(1))

@@ -196,7 +196,7 @@ public class NodeDelStage extends Stage
         // with status 3.
         if (m_param.getValidNewClusterNodes().length == 0)
         {
-            m_resultSet.addResult(m_nodeList, 3);
+            m_resultSet.addResult(m_nodeList, ResultSet.VERIFICATION_FAILED);
             if (Trace.isLevelEnabled(5))
             {
                 Trace.out("== Parameters: \n" + m_param.toString());
@@ -251,8 +251,8 @@ public class NodeDelStage extends Stage
             if (m_verificationMode == 1)
             {
                 // Not supported
-                m_resultSet.addResult(m_nodeList, 1);
-                m_resultSet.setStatus(1);
+                m_resultSet.addResult(m_nodeList, ResultSet.SUCCESSFUL);
+                m_resultSet.setStatus(ResultSet.SUCCESSFUL);
                 // trace results
                 m_resultSet.traceResultSet("Pre Node Delete not supported");
                 return;
@@ -269,7 +269,7 @@ public class NodeDelStage extends Stage
                     
                     ReportUtil.printError(LSEP + errMsg + LSEP);
                     m_resultSet.addErrorDescription(new ErrorDescription(errMsg));
-                    m_resultSet.addResult(delNode, 3);
+                    m_resultSet.addResult(delNode, ResultSet.VERIFICATION_FAILED);
                     fail = true; // bad - fail
                 }
             }          // for all nodes to be deleted
@@ -300,13 +300,13 @@ public class NodeDelStage extends Stage
                     
                     m_resultSet.addErrorDescription(new ErrorDescription(errMsg, cause,
                                                                           action));
-                    m_resultSet.addResult(node, 3);
+                    m_resultSet.addResult(node, ResultSet.VERIFICATION_FAILED);
                     ReportUtil.printError(errMsg + LSEP + cause + LSEP + action);
                     fail = true;
                 }
                 else
                 {
-                    m_resultSet.addResult(node, 1);
+                    m_resultSet.addResult(node, ResultSet.SUCCESSFUL);
                     
                     // schedule post node del
                     nodeDelList.add(node);
@@ -344,11 +344,11 @@ public class NodeDelStage extends Stage
         // set overall stage result to the computed status
         if (succ && !fail)
         {
-            m_resultSet.setStatus(1);
+            m_resultSet.setStatus(ResultSet.SUCCESSFUL);
         }
         else
         {
-            m_resultSet.setStatus(3);
+            m_resultSet.setStatus(ResultSet.VERIFICATION_FAILED);
         }
         
         if (Trace.isLevelEnabled(2))

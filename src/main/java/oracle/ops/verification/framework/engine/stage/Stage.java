@@ -347,7 +347,7 @@ public abstract class Stage implements VerificationConstants, MultiTaskHandler
             }
             catch (TaskFactoryException e)
             {
-                m_resultSet.addResult( getValidNodeList(), 2);
+                m_resultSet.addResult( getValidNodeList(), ResultSet.OPERATION_FAILED);
                 m_resultSet.addErrorDescription( getValidNodeList(),
                                                  new ErrorDescription( e.getMessage()));
                 ReportUtil.printError( e.getCompleteMessage() + LSEP +
@@ -356,7 +356,7 @@ public abstract class Stage implements VerificationConstants, MultiTaskHandler
             }
             catch (PreReqNotSupportedException e)
             {
-                m_resultSet.addResult( getValidNodeList(), 2);
+                m_resultSet.addResult( getValidNodeList(), ResultSet.OPERATION_FAILED);
                 m_resultSet.addErrorDescription( getValidNodeList(),
                                                  new ErrorDescription( e.getMessage()));
                 ReportUtil.printError( e.getMessage() + 
@@ -386,7 +386,7 @@ public abstract class Stage implements VerificationConstants, MultiTaskHandler
                             // this shouldn't happen, as we already checked
                             // hasSubTasks
                             Trace.out(e);
-                            m_resultSet.addResult( getValidNodeList(), 2);
+                            m_resultSet.addResult( getValidNodeList(), ResultSet.OPERATION_FAILED);
                             m_resultSet.addErrorDescription( getValidNodeList(),
                                                              new ErrorDescription( e.getMessage()));
                             ReportUtil.printError( e.getMessage() + LSEP +
@@ -423,7 +423,7 @@ public abstract class Stage implements VerificationConstants, MultiTaskHandler
                         // this shouldn't happen, as we already checked
                         // hasSubTasks
                         Trace.out(e);
-                        m_resultSet.addResult( getValidNodeList(), 2);
+                        m_resultSet.addResult( getValidNodeList(), ResultSet.OPERATION_FAILED);
                         m_resultSet.addErrorDescription( getValidNodeList(),
                                                          new ErrorDescription( e.getMessage()));
                         ReportUtil.printError( e.getMessage() + LSEP +
@@ -443,13 +443,13 @@ public abstract class Stage implements VerificationConstants, MultiTaskHandler
                 // what to do next is determined by the task's completion action
                 switch (task.getActionOnCompletion())
                 {
-                    case 2:
+                    case Task.STOP_ON_ERROR:
                         if (false == taskResult)
                         {
                             return false;
                         }
                         break;
-                    case 3:
+                    case Task.ACTION_ON_ERROR:
                         // actionOnTaskError is called only when taskResult is false, because ||
                         // short-circuits.
                         if (false == (taskResult || actionOnTaskError(task)))
@@ -457,7 +457,7 @@ public abstract class Stage implements VerificationConstants, MultiTaskHandler
                             return false;
                         }
                         break;
-                    case 4:
+                    case Task.ACTION_ON_COMPLETION:
                         if (false == actionOnTaskCompletion(task))
                         {
                             return false;
@@ -476,8 +476,8 @@ public abstract class Stage implements VerificationConstants, MultiTaskHandler
             }
             // Status 1 or 4 counts as a pass; any other status, including one set by
             // generateReport, fails the stage.
-            if (m_resultSet.getStatus() != 1 &&
-                m_resultSet.getStatus() != 4)
+            if (m_resultSet.getStatus() != ResultSet.SUCCESSFUL &&
+                m_resultSet.getStatus() != ResultSet.WARNING)
             {
                 return false;            // we failed
             }
