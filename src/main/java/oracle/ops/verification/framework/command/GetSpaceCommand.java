@@ -1,6 +1,7 @@
 package oracle.ops.verification.framework.command;
 
 import oracle.ops.mgmt.trace.Trace;
+import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.storage.StorageException;
 import oracle.ops.verification.framework.storage.TypeFinder;
 
@@ -40,7 +41,7 @@ public class GetSpaceCommand extends VerificationCommand
     catch (StorageException e)
     {
       Trace.out(e.getMessage());
-      getResult().setStatus(2);
+      getResult().setStatus(ResultSet.OPERATION_FAILED);
       return false;
     }
   }

@@ -7,6 +7,7 @@ import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.ops.verification.framework.engine.ErrorDescription;
 import oracle.ops.verification.framework.engine.Result;
+import oracle.ops.verification.framework.engine.ResultSet;
 import oracle.ops.verification.framework.util.VerificationUtil;
 
 /**
@@ -149,7 +150,7 @@ public class VerificationCommand extends Command
   /** The outcome of the command as an exit code: 0 when it succeeded, 1 when not. */
   public int getVfyCode()
   {
-    return (m_result.getStatus() == 1) ? 0 : 1;
+    return (m_result.getStatus() == ResultSet.SUCCESSFUL) ? 0 : 1;
   }
 
   /** The text as one word of a shell command line. */

@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import oracle.ops.verification.framework.command.VerificationCommand;
+import oracle.ops.verification.framework.engine.ResultSet;
 
 /**
  * The network commands of the connectivity checks on Linux, and the reading of their output.
@@ -72,7 +73,7 @@ public class CommandHandler
   /** True when the reachability command found its destination. */
   public boolean parseConCmd(VerificationCommand command)
   {
-    return command.getResult().getStatus() == 1;
+    return command.getResult().getStatus() == ResultSet.SUCCESSFUL;
   }
 
   /** Lists the network interfaces of the node. */

@@ -176,7 +176,7 @@ public class VerifyNetwork implements NetworkConstants
             Result result = vfyCmd.getResult();
 
             // check the result status. If it is success, parse it
-            if (result.getStatus() == 1)
+            if (result.getStatus() == ResultSet.SUCCESSFUL)
             {
                 nodeConArray[i] = s_commandHandler.parseConCmd(vfyCmd);
             }
@@ -306,7 +306,7 @@ public class VerifyNetwork implements NetworkConstants
             ConMatrix matrix = t.getMatrix();
 
             // A status of 1 counts as a connected subnet.
-            boolean subnetCon = (1 == matrix.getStatus());
+            boolean subnetCon = (ResultSet.SUCCESSFUL == matrix.getStatus());
             if (!subnetCon)
             {
                 retVal = false;
@@ -479,7 +479,7 @@ public class VerifyNetwork implements NetworkConstants
         {
             // if the first node can connects to all the other nodes, all the
             // nodes should be mutually connected
-            matrix.setStatus(1, true);
+            matrix.setStatus(ResultSet.SUCCESSFUL, true);
             allConnected = true;
             Trace.out("Node " + nodeList[0] + "Connected to all.");
             Trace.out("nodeConMatrix: " + nodeConMatrix);
@@ -487,7 +487,7 @@ public class VerifyNetwork implements NetworkConstants
         else
         // failed
         {
-            matrix.setStatus(3, true);
+            matrix.setStatus(ResultSet.VERIFICATION_FAILED, true);
             // Worked example: with five nodes where node 0 reaches itself and one other,
             // numConnected is 2 and numDisconnected starts at 3.
             int numDisconnected = nodeList.length - numConnected;
@@ -625,7 +625,7 @@ public class VerifyNetwork implements NetworkConstants
             // If it is success, parse it and store nodeInfo in nodeInfoList.
             // If it is not successful, collect the error in a
             // MultiNodeException which is thrown at the end
-            if (result.getStatus() == 1)
+            if (result.getStatus() == ResultSet.SUCCESSFUL)
             {
                 NodeInfo nodeInfo = s_commandHandler.decodeIfInfo(vfyCmd);
                 // Successful nodes are added to nodeInfoList before any MultiNodeException is
@@ -849,7 +849,7 @@ public class VerifyNetwork implements NetworkConstants
             CheckTCPCommCommand TCPcmd = ((CheckTCPCommCommand)clicmdArray[i]);
             Result result = vfyCmd.getResult();
             String clientVerified = TCPcmd.getClientIP();
-            if (result.getStatus() == 1)
+            if (result.getStatus() == ResultSet.SUCCESSFUL)
             {
                 // Results are matched to matrix rows by client IP, not by command order, because
                 // skipped server entries shift the command indices.
@@ -918,7 +918,7 @@ public class VerifyNetwork implements NetworkConstants
         }
         // Passes only when the server start, the client submission and the shared result set all
         // report success.
-        return (clicmdResult && srvcmdResult && 1 == resultSet
+        return (clicmdResult && srvcmdResult && ResultSet.SUCCESSFUL == resultSet
                 .getStatus());
     } // end of checkTCPComm
 
@@ -1161,7 +1161,7 @@ public class VerifyNetwork implements NetworkConstants
 
                 // check the result status. If it is success, parse it and store it
                 // in nodeConArray
-                if (result.getStatus() == 1)
+                if (result.getStatus() == ResultSet.SUCCESSFUL)
                 {
                     nodeConArray[NodeIndex] = s_commandHandler.parseConCmd(vfyCmd);
                     Trace.out(IPList[srcIndex] + "->" + IPList[NodeIndex] + ":"

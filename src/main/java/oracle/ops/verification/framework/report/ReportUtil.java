@@ -1983,13 +1983,13 @@ public class ReportUtil
     // statusOfResult, which uses the same table.
     switch( rset.getStatus() )
     {
-    case 1:
+    case ResultSet.SUCCESSFUL:
       return "SUCC";
-    case 2:
+    case ResultSet.OPERATION_FAILED:
       return "EFAIL";
-    case 3:
+    case ResultSet.VERIFICATION_FAILED:
       return "VFAIL";
-    case 4:
+    case ResultSet.WARNING:
       return "WARNING";
     default:
       return "UNKNOWN";
@@ -2002,13 +2002,13 @@ public class ReportUtil
     // the overall line agree.
     switch( result.getStatus() )
     {
-    case 1:
+    case ResultSet.SUCCESSFUL:
       return "SUCC";
-    case 2:
+    case ResultSet.OPERATION_FAILED:
       return "EFAIL";
-    case 3:
+    case ResultSet.VERIFICATION_FAILED:
       return "VFAIL";
-    case 4:
+    case ResultSet.WARNING:
       return "WARNING";
     default:
       return "UNKNOWN";

@@ -76,7 +76,7 @@ public class HeavyWeightVerificationUtil
     {
       String msg = msgBundle.getMessage("5213", true) + " " + e.getMessage();
       oracle.ops.verification.framework.report.ReportUtil.printError(msg);
-      resultSet.addResult(localNode, 3);
+      resultSet.addResult(localNode, oracle.ops.verification.framework.engine.ResultSet.VERIFICATION_FAILED);
       resultSet.addErrorDescription(
         new oracle.ops.verification.framework.engine.ErrorDescription(msg));
       return false;
