@@ -4567,7 +4567,7 @@ public class ClusterVerification {
             crsConfigured = clustInfo.isCRSConfiguredOnNode(node);
         } catch (InstallException e) {
             // status 2: error
-            result.setStatus(2);
+            result.setStatus(ResultSet.OPERATION_FAILED);
             result.setHasResultValues(false);
             if (e.getMessage() != null) {
                 result.addErrorDescription(new ErrorDescription(e.getMessage()));
@@ -4578,20 +4578,20 @@ public class ClusterVerification {
             String crsUser = VerificationUtil.getCRSUser(node,result, false);
             Trace.out("The CRS User retrieved is: " + crsUser);
             // status 1: success
-            if (crsUser != null && crsUser.trim().length() > 0 && result.getStatus() == 1) {
+            if (crsUser != null && crsUser.trim().length() > 0 && result.getStatus() == ResultSet.SUCCESSFUL) {
                 result.setHasResultValues(true);
                 result.setActualValue(crsUser);
                 result.setExpectedValue("");
             } else {
                 result.setHasResultValues(false);
-                result.setStatus(2);
+                result.setStatus(ResultSet.OPERATION_FAILED);
             }
         } else {
             Trace.out("CRS Not found configured on node " + node);
             result.setHasResultValues(false);
             errDesc = new ErrorDescription(s_msgBundle.getMessage("5324", true, new String[]{node}));
             result.addErrorDescription(errDesc);
-            result.setStatus(2);
+            result.setStatus(ResultSet.OPERATION_FAILED);
         }
         return result;
     }
@@ -4620,17 +4620,17 @@ public class ClusterVerification {
             String crsUser = VerificationUtil.getCRSUser(result, true);
             Trace.out("The CRS User retrieved is: " + crsUser);
             // status 1: success, status 2: error
-            if (crsUser != null && crsUser.trim().length() > 0 && result.getStatus() == 1) {
+            if (crsUser != null && crsUser.trim().length() > 0 && result.getStatus() == ResultSet.SUCCESSFUL) {
                 result.setHasResultValues(true);
                 result.setActualValue(crsUser);
                 result.setExpectedValue("");
             } else {
                 result.setHasResultValues(false);
-                result.setStatus(2);
+                result.setStatus(ResultSet.OPERATION_FAILED);
             }
         } else {
             Trace.out("HA Not found configured on local node");
-            result.setStatus(2);
+            result.setStatus(ResultSet.OPERATION_FAILED);
             result.setHasResultValues(false);
             ErrorDescription errDesc = new ErrorDescription(s_msgBundle.getMessage("5318", true));
             result.addErrorDescription(errDesc);

@@ -125,7 +125,7 @@ public class PluggableTaskUtil
     			    String errMsg = s_msgBundle.getMessage("0014", false);
   				    ErrorDescription errDesc = new ErrorDescription(errMsg,"", "");
   				    rsltSet.addErrorDescription(errDesc);
-  				    rsltSet.setStatus(2);
+  				    rsltSet.setStatus(ResultSet.OPERATION_FAILED);
   				    return rsltSet;
     			 }catch(ClusterException ce) {
     				 Trace.out("Unable to create directory with the given permissions.");
@@ -133,7 +133,7 @@ public class PluggableTaskUtil
   				    String errMsg = s_msgBundle.getMessage("0006", false, new String[]{path});
 				    ErrorDescription errDesc = new ErrorDescription(errMsg,"", "");
 				    rsltSet.addErrorDescription(errDesc);
-				    rsltSet.setStatus(2);
+				    rsltSet.setStatus(ResultSet.OPERATION_FAILED);
     				    return rsltSet; 
     			 }
     		   }  
@@ -157,7 +157,7 @@ public class PluggableTaskUtil
     				    String node = (String) e.nextElement();
     				    Result result = (Result) ht.get(node);
     				   
-    				    if(result.getStatus() == 1) {
+    				    if(result.getStatus() == ResultSet.SUCCESSFUL) {
     				    	try {
     				    		String collectedValue = result.getActualValue();
     				    		writeToFile(executableArg, collectedValue+LSEP, toAppend);   
@@ -176,7 +176,7 @@ public class PluggableTaskUtil
     		      while(e.hasMoreElements()) {
     			    String node = (String) e.nextElement();
     			    Result result = (Result) ht.get(node);
-    			    if(result.getStatus()== 1) {
+    			    if(result.getStatus()== ResultSet.SUCCESSFUL) {
     			       // Thread id plus a second-resolution timestamp keeps names apart across
     			       // threads, but two writes for the same node in the same second and thread
     			       // would share one file.
@@ -210,7 +210,7 @@ public class PluggableTaskUtil
     		  }catch(ResultAnalyzerException rae) {
     			// rsltSet is still the empty ResultSet created above, so on analyzer failure the
     			// caller gets an empty set with status 2, which is then uploaded into vfnResult.
-    			rsltSet.setStatus(2);
+    			rsltSet.setStatus(ResultSet.OPERATION_FAILED);
     			if(Trace.isLevelEnabled(5))
        		    {
        			  Trace.out("ResultAnalyzerException: "+rae.getMessage());
@@ -225,7 +225,7 @@ public class PluggableTaskUtil
     }else {
       // With no reference data nothing can be compared, so the raw result is returned marked with
       // status 2.
-      vfnResult.setStatus(2);
+      vfnResult.setStatus(ResultSet.OPERATION_FAILED);
       return vfnResult;
     }
 
@@ -247,7 +247,7 @@ public class PluggableTaskUtil
 	      Result result = (Result) ht.get(node);
 	      Result tempRes = new Result(node);
 	      boolean success = false;
-		  if (result.getStatus() == 1)
+		  if (result.getStatus() == ResultSet.SUCCESSFUL)
 		  {
 		    RangeOfValue expectedRange = null;
 		    String expected = null;
@@ -270,7 +270,7 @@ public class PluggableTaskUtil
 		    }
 		    catch (ResultValuesUnavailableException rvue)
 		    {
-			    rsltSet.addResult(node, 2);
+			    rsltSet.addResult(node, ResultSet.OPERATION_FAILED);
 			    Trace.out(s_msgBundle.getMessage("0011", false));
 			    continue;
 		    }
@@ -278,7 +278,7 @@ public class PluggableTaskUtil
 		    Trace.out("expectedRange=" + expectedRange);
 		    Trace.out("collected=" + collected);
 		    Trace.out("Datatype ="+refInfo.getDataType());
-		    tempRes.setStatus(1);
+		    tempRes.setStatus(ResultSet.SUCCESSFUL);
 		    tempRes.setActualValue(collected);
 		    if(expected != null)
 		      tempRes.setExpectedValue(expected);
@@ -292,7 +292,7 @@ public class PluggableTaskUtil
 		    switch (refInfo.getDataType())
 		    {
 			    case LIST :
-				    rsltSet.addResult(node, 2);
+				    rsltSet.addResult(node, ResultSet.OPERATION_FAILED);
 				    break;
 			    case NUMERIC :
 				    /**
@@ -312,7 +312,7 @@ public class PluggableTaskUtil
 					    {
 						    if (!expectedRange.contains(obj))
 						    {
-							    tempRes.setStatus(3);
+							    tempRes.setStatus(ResultSet.VERIFICATION_FAILED);
 							    tempRes.addErrorInfo(s_msgBundle.getMessage("0017", false, new String[]
 							      {
 									      expectedRange.toString(), obj.toString()
@@ -321,7 +321,7 @@ public class PluggableTaskUtil
 					    }
 					    catch (InvalidRangeManipulationException irme)
 					    {
-						    rsltSet.addResult(node, 2);
+						    rsltSet.addResult(node, ResultSet.OPERATION_FAILED);
 						    continue;
 					    }
 					    rsltSet.addResult(node, tempRes);
@@ -357,7 +357,7 @@ public class PluggableTaskUtil
 								    if (ro == null)
 								    {
 									    Trace.out("Unable to get appropriate Operator");
-									    tempRes.setStatus(2);
+									    tempRes.setStatus(ResultSet.OPERATION_FAILED);
 									    tempRes.addErrorInfo(s_msgBundle.getMessage("0004", false));
 									    rsltSet.addResult(node, tempRes);
 									    continue;
@@ -365,13 +365,13 @@ public class PluggableTaskUtil
 								    rov.include(ro, expected);
 								    if (!rov.contains(obj))
 								    {
-									    tempRes.setStatus(3);
+									    tempRes.setStatus(ResultSet.VERIFICATION_FAILED);
 									    tempRes.addErrorInfo(s_msgBundle.getMessage("0017", false));
 								    }
 							    }
 							    catch (InvalidRangeManipulationException irme)
 							    {
-								    tempRes.setStatus(2);
+								    tempRes.setStatus(ResultSet.OPERATION_FAILED);
 								    rsltSet.addResult(node, tempRes);
 								    continue;
 							    }
@@ -381,7 +381,7 @@ public class PluggableTaskUtil
 						    {
 							    // this means that it is not numeric
 							    Trace.out("String is not Numeric");
-							    tempRes.setStatus(2);
+							    tempRes.setStatus(ResultSet.OPERATION_FAILED);
 							    tempRes.addErrorInfo(s_msgBundle.getMessage("0005", false));
 							    rsltSet.addResult(node, tempRes);
 							    continue;
@@ -389,7 +389,7 @@ public class PluggableTaskUtil
 				    	}
 				    	else {
 				    		 Trace.out("String is not Numeric.");
-				    		 rsltSet.addResult(node, 2);
+				    		 rsltSet.addResult(node, ResultSet.OPERATION_FAILED);
 						     continue;
 				    	}
 				    }
@@ -414,7 +414,7 @@ public class PluggableTaskUtil
 					    if (ro == null)
 					    {
 						    Trace.out("The given operator is not supported.");
-						    tempRes.setStatus(2);
+						    tempRes.setStatus(ResultSet.OPERATION_FAILED);
 						    tempRes.addErrorInfo(s_msgBundle.getMessage("0004", false));
 						    rsltSet.addResult(node, tempRes);
 						    continue;
@@ -422,7 +422,7 @@ public class PluggableTaskUtil
 					    rov.include(ro, expected);
 					    if (!rov.contains(obj))
 					    {
-						    tempRes.setStatus(3);
+						    tempRes.setStatus(ResultSet.VERIFICATION_FAILED);
 						    tempRes.addErrorInfo(s_msgBundle.getMessage("0017", false, new String[]
 						      {
 								      rov.toString(), obj.toString()
@@ -431,20 +431,20 @@ public class PluggableTaskUtil
 				    }
 				    catch (InvalidRangeManipulationException irme)
 				    {
-					    rsltSet.addResult(node, 2);
+					    rsltSet.addResult(node, ResultSet.OPERATION_FAILED);
 					    continue;
 				    }
 				    rsltSet.addResult(node, tempRes);
 				    break; 
 			    case VERSION :
-				    rsltSet.addResult(node, 2);
+				    rsltSet.addResult(node, ResultSet.OPERATION_FAILED);
 				    break;
 	    }
       }
       else  {
 	    Trace.out("The status of execution result for node '" + node
 	              + "'+ is :"+ Result.resultStatusString(result.getStatus())+ ";Hence skipped.");
-	    rsltSet.addResult(node, 2);
+	    rsltSet.addResult(node, ResultSet.OPERATION_FAILED);
       }
   }
 	return rsltSet;
@@ -691,23 +691,23 @@ public class PluggableTaskUtil
       {
         if (execResult.equalsIgnoreCase("SUCC"))
         {
-          result.setStatus(1);
+          result.setStatus(ResultSet.SUCCESSFUL);
         }
         else if (execResult.equalsIgnoreCase("WARN"))
         {
-          result.setStatus(4);
+          result.setStatus(ResultSet.WARNING);
         }
         else if (execResult.equalsIgnoreCase("VFAIL"))
         {
-          result.setStatus(3);
+          result.setStatus(ResultSet.VERIFICATION_FAILED);
         }
         else if (execResult.equalsIgnoreCase("EFAIL"))
         {
-          result.setStatus(2);
+          result.setStatus(ResultSet.OPERATION_FAILED);
         }
         else
         {
-          result.setStatus(5);
+          result.setStatus(ResultSet.UNKNOWN);
         }
       }
       else
@@ -719,7 +719,7 @@ public class PluggableTaskUtil
           {
             vfRslt
           }));
-        result.setStatus(5);
+        result.setStatus(ResultSet.UNKNOWN);
       }
 
       /**
