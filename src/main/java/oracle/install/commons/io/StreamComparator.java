@@ -67,8 +67,7 @@ public class StreamComparator {
 	 * @param windowSize The window size
 	 */
 	public void setWindowSize(int windowSize) {
-		// The check tests the argument, so a zero or negative argument is
-		// rejected.
+		// The check tests the argument, so a zero or negative argument is rejected.
 		if (windowSize > 0)
 			this.windowSize = windowSize;
 		else 

@@ -297,7 +297,8 @@ public class FileSystem {
 	 */
 	public static void move(File srcDir, File destDir, FileFilter filter) {
 		copy(srcDir, destDir, filter);
-		// Only what the filter accepts is deleted from the source; files the filter left uncopied stay.
+		// Only what the filter accepts is deleted from the source; files the filter left
+		// uncopied stay.
 		delete(srcDir, filter);
 	}
 
