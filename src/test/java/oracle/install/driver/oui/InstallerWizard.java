@@ -28,9 +28,9 @@ import oracle.install.commons.swing.ErrorDialog;
  * user works them; the JVM ends with the installer's exit status (99 when a window does not
  * come). The first argument names the walk: "wizard" (Next, Ignore All, Next, Save Response File
  * as the second argument, Next, OK to the root scripts, Install, Cancel to the move of the log)
- * or "checker" (Fix & Check Again, OK, Close, Cancel to the move of the log), or "cancelFixup" (as "checker", with Cancel
- * to the fix-up and Yes to the error reported); the rest is the installer's command line. The
- * texts of the windows are printed.
+ * or "checker" (Fix & Check Again, OK, Close, Cancel to the move of the log), or "cancelFixup"
+ * (as "checker", with Cancel to the fix-up and Yes to the error reported); the rest is the
+ * installer's command line. The texts of the windows are printed.
  */
 public class InstallerWizard {
 
