@@ -74,6 +74,7 @@ public class Transition
   private Graph<Route, State> destinationVertex;
   private Step            step;
   private Status          status;
+  private boolean         stepEnded;
   private EventSupport<TransitionEvent> eventSupport = new EventSupport<TransitionEvent>();
 
   public boolean isInProgress()
@@ -250,10 +251,10 @@ public class Transition
     // Does nothing if the transition never began.
     if (status != null)
     {
-      Step currentStep = step;
-      // Success is judged only by the last step begun. A transition that ends on any step other
-      // than EXECUTE counts as FAILED, unless it was aborted.
-      if (currentStep == Step.EXECUTE)
+      // Success is judged only by the last step begun: a transition whose last step also ended
+      // succeeded, and one left in the middle of a step (by an error) counts as FAILED, unless it
+      // was aborted.
+      if (stepEnded && status != Status.ABORTED)
       {
         setStatus(Status.SUCCEEDED);
       }
@@ -277,11 +278,13 @@ public class Transition
     }
   
     this.step = step;
+    stepEnded = false;
     fireTransitionEvent(new TransitionEvent(this, TransitionEvent.Type.STEP_BEGUN));
   }
 
   protected void endStep()
   {    
+    stepEnded = true;
     fireTransitionEvent(new TransitionEvent(this, TransitionEvent.Type.STEP_ENDED));
   }
 
@@ -293,6 +296,7 @@ public class Transition
   private void reset()
   {
     step = null;
+    stepEnded = false;
     route = null;
     sourceVertex = null;
     destinationVertex = null;

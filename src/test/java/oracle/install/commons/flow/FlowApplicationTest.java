@@ -10,6 +10,7 @@ import oracle.install.commons.net.support.SSHConnectivitySetupInfo;
 import oracle.install.commons.util.Application;
 import oracle.install.commons.util.exception.ApplicationException;
 import oracle.install.commons.util.exception.CommonErrorCode;
+import oracle.install.commons.util.progress.Status;
 
 import org.junit.Test;
 
@@ -143,8 +144,14 @@ public class FlowApplicationTest {
      * Ends the flow at its state, whatever transitions the state has.
      */
     public static class FinishAction extends DefaultAction {
+        static Transition transition;
+
         public FinishAction() {
             super(Route.FINISH);
+        }
+
+        public void execute(FlowContext context) {
+            transition = context.getTransition();
         }
     }
 
@@ -160,6 +167,8 @@ public class FlowApplicationTest {
         String out = run(application, "", "-silent", "-flowConfig", flow.getPath());
         assertFalse(out, out.contains("INS-08103"));
         assertEquals(Integer.valueOf(0), application.exitStatus);
+        // The finishing transition ran all its steps, so it succeeded.
+        assertEquals(Status.SUCCEEDED, FinishAction.transition.getStatus());
     }
 
     /**
