@@ -112,8 +112,8 @@ public class ParamManager
       {
         throw new InvalidCommandlineException(s_msgBundle.getMessage("1001", false));
       }
-      pm.parse(tokens);
     }
+    pm.parse(tokens);
     s_instance = pm;
     return pm;
   }

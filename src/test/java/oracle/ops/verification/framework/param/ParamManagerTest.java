@@ -75,6 +75,10 @@ public class ParamManagerTest
     assertEquals("vip1,vip2", VerificationUtil.getVariableValue("APP_VIP_RESOURCE_NAMES"));
     assertEquals("6767", VerificationUtil.getVariableValue("DHCP_PORT"));
     assertEquals("6767", pm.getSinglePartArgVal(Argument.ARG_PORT));
+
+    // The arguments given through the API are read as well.
+    ParamManager.getInstance(OperationMode.MODE_API, "-n node1,node2".split(" "));
+    assertArrayEquals(new String[] { "node1", "node2" }, VerificationUtil.getNodelist());
   }
 
   private void assertRejected(String line, String message)
