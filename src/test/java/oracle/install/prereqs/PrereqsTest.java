@@ -240,4 +240,32 @@ public class PrereqsTest
     assertEquals(0, run(Collections.<String, String>emptyMap(), LinuxDHCPImpl.class.getName(), "127.0.0.1", "redhat"));
     assertTrue(out, out.endsWith("NETWORK INTERFACE name :lo\nRESULT:NOT EXECUTED\n"));
   }
+
+  @Test
+  public void linuxDHCPImplReadsQuotedValues() throws Exception
+  {
+    // The check reads the files where the system keeps them; a machine that has them keeps them.
+    File sysconfig = new File("/etc/sysconfig");
+    Assume.assumeTrue(!sysconfig.exists() && sysconfig.mkdir());
+    try
+    {
+      File redhat = new File(sysconfig, "network-scripts/ifcfg-lo");
+      redhat.getParentFile().mkdir();
+      Files.write(redhat.toPath(), "DEVICE=lo\nBOOTPROTO=\"static\"\n".getBytes(StandardCharsets.UTF_8));
+      assertEquals("SUCCESS", new LinuxDHCPImpl().checkIfStaticIPOnLinux("lo", "127.0.0.1", "redhat"));
+      File suse = new File(sysconfig, "network/ifcfg-eth-id-00:16:3e:00:00:01");
+      suse.getParentFile().mkdir();
+      Files.write(suse.toPath(), "IPADDR='127.0.0.1'\nBOOTPROTO='dhcp'\n".getBytes(StandardCharsets.UTF_8));
+      assertEquals("FAILURE", new LinuxDHCPImpl().checkIfStaticIPOnLinux("lo", "127.0.0.1", "suse"));
+    }
+    finally
+    {
+      for (File file : new File[] { new File(sysconfig, "network-scripts/ifcfg-lo"), new File(sysconfig, "network-scripts"),
+                                    new File(sysconfig, "network/ifcfg-eth-id-00:16:3e:00:00:01"),
+                                    new File(sysconfig, "network"), sysconfig })
+      {
+        file.delete();
+      }
+    }
+  }
 }

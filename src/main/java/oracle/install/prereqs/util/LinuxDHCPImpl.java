@@ -118,7 +118,8 @@ public class LinuxDHCPImpl {
                             // interface
                             if (sLineInFile.startsWith("IPADDR=")) {
                                 for (j = 0; j < alInetAddressesForInterface.size(); j++) {
-                                    if (sLineInFile.substring(sLineInFile.lastIndexOf("=") + 1).trim().equalsIgnoreCase(alInetAddressesForInterface.get(j).getHostAddress())) {
+                                    // The address may be written in quotes, e.g. IPADDR='192.0.2.1'.
+                                    if (sLineInFile.substring(sLineInFile.lastIndexOf("=") + 1).trim().replace("'", "").replace("\"", "").equalsIgnoreCase(alInetAddressesForInterface.get(j).getHostAddress())) {
                                         // IP of interested interface matched with IP of this file, this file is the file for our interested interface
                                         aFile = arrIfcfgFiles[i];
                                         localFile = arrIfcfgFiles[i].getAbsolutePath();
@@ -223,7 +224,8 @@ public class LinuxDHCPImpl {
 
                 String value = line.substring(indexVal + 1);
                 value = (value != null) ? value : "";
-                value = value.trim();
+                // The value may be written in quotes, e.g. BOOTPROTO="dhcp" or BOOTPROTO='static'.
+                value = value.trim().replace("'", "").replace("\"", "");
 
                 if ((name.length() == 0)) {
                     continue;
