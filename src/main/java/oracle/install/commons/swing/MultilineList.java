@@ -162,8 +162,8 @@ class MultilineList<T> extends JTable
 	}
 	
 	/**
-	 * Single unnamed, read-only column backed by a plain list; changes fire no table events, so
-	 * the view is not told about them.
+	 * Single unnamed, read-only column backed by a plain list; each change fires its table event,
+	 * so the view follows it.
 	 */
 	static class SingleColumnTableModel extends AbstractTableModel
 	{
@@ -195,13 +195,17 @@ class MultilineList<T> extends JTable
         public void addItem(Object item)
         {
             items.add(item);
+            fireTableRowsInserted(items.size() - 1, items.size() - 1);
         }
         
         public void removeItem(Object item)
         {
             // Removes only the first element equal to the item; the remaining rows shift up by
             // one.
-            items.remove(item);
+            int index = items.indexOf(item);
+            if (items.remove(item)) {
+                fireTableRowsDeleted(index, index);
+            }
         }
 
         @Override
@@ -211,6 +215,7 @@ class MultilineList<T> extends JTable
 
         public void clear() {
             items.clear();
+            fireTableDataChanged();
         }
 	}
 }

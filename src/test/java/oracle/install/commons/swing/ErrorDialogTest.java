@@ -24,7 +24,26 @@ public class ErrorDialogTest {
 
     @After
     public void close() throws Exception {
-        run.close();
+        if (run != null) {
+            run.close();
+        }
+    }
+
+    @Test
+    public void messageListSelectionFollowsItsItems() throws Exception {
+        // The list of a message dialog is cleared and filled again for each show.
+        MultilineList<String> list = new MultilineList<String>();
+        list.addItem("a");
+        list.addItem("b");
+        list.addItem("c");
+        list.setSelectedIndex(2);
+        list.clear();
+        list.addItem("d");
+        list.addItem("e");
+        assertNull(list.getSelectedValue());
+        list.setSelectedIndex(1);
+        list.removeItem("e");
+        assertNull(list.getSelectedValue());
     }
 
     @Test
