@@ -233,12 +233,15 @@ public class InventoryInfo
             }
             catch(OiitTargetLockNotAvailableException e)
             {
+                logger.log(Level.SEVERE, "Unable to open the inventory at " + invLoc, e);
             }
             catch(IOException e)
             {
+                logger.log(Level.SEVERE, "Unable to open the inventory at " + invLoc, e);
             }
             catch(OiiiInventoryDoesNotExistException ime)
             {
+                logger.log(Level.SEVERE, "Unable to open the inventory at " + invLoc, ime);
             }
         }
         
