@@ -251,9 +251,8 @@ public class Transition
     // Does nothing if the transition never began.
     if (status != null)
     {
-      // Success is judged only by the last step begun: a transition whose last step also ended
-      // succeeded, and one left in the middle of a step (by an error) counts as FAILED, unless it
-      // was aborted.
+      // A transition succeeds when the last step it began has also ended. One left inside a step
+      // by an error counts as FAILED, unless it was aborted.
       if (stepEnded && status != Status.ABORTED)
       {
         setStatus(Status.SUCCEEDED);
