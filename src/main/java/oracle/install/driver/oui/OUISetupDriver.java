@@ -580,11 +580,11 @@ public abstract class OUISetupDriver<T> extends SetupDriver<T> {
         // returns.
         Callable<?> work = job.getWork();
         if (work != null) {
-          Future<?> future = service.submit(work);
-
-          // The status is set after submission, so the worker may already be running when it is
-          // marked INPROGRESS.
+          // The job is marked INPROGRESS before it is submitted, so a worker that ends quickly
+          // does not have its final status overwritten.
           job.setStatus(Status.INPROGRESS);
+
+          Future<?> future = service.submit(work);
 
           future.get(); // wait for completion
 
